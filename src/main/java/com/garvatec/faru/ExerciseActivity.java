@@ -171,13 +171,14 @@ public class ExerciseActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // checkedId is the RadioButton selected
                 switch (checkedId) {
-                    case R.id.radioAll:
+                    case R.id.radioAll: {
                         isSourceFav = false;
                         RadioButton radio0 = findViewById(R.id.radio0);
                         radio0.setEnabled(true);
                         RadioButton radio1 = findViewById(R.id.radio1);
                         radio1.setEnabled(true);
                         break;
+                    }
                     case R.id.radioFav:
                         isSourceFav = true;
                         if (fav0Count < 1) {

@@ -59,6 +59,7 @@ public class MaxBanner implements MaxAdViewAdListener{
  */
     public void loadMaxAd() {
 
+        maxAdView = new MaxAdView(context.getString(R.string.maxBannerAdID), context);
         maxAdView.setListener(this);
 
         // Stretch to the width of the screen

@@ -128,6 +128,7 @@ localData = new LocalData(getApplicationContext());
         });
 
 initializeVariables();
+        if (getIntent().getBooleanExtra(OnlineSourcesLinkFragment.EXTRA_OPEN_ONLINE_SOURCES, false)) onlineSourceButton.performClick();
 
 
 getDictionaryPlusSASP();

@@ -61,6 +61,14 @@ public class WordRepo {
     }
 
 
+    public void insertHistory(int wordID) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        ContentValues cv = new ContentValues();
+        cv.put("wordID", wordID);
+        db.insert("history", null, cv);
+        db.close();
+    }
+
     //2. R of CRUD | READ
     //Read from db
 
