@@ -1,6 +1,8 @@
 package com.garvatec.faru;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -28,6 +30,9 @@ public class GarvatecApp extends Application {
     public void onCreate() {
         super.onCreate();
         appContainer = new AppContainer(this);
+        // the channel of NotificationScheduler's daily word
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("Daily", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         int themeMode = PreferenceManager.getDefaultSharedPreferences(this).getInt("themeMode", 0);
         AppCompatDelegate.setDefaultNightMode(themeMode == 0 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : themeMode);
     }
