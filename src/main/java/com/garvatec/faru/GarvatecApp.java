@@ -14,8 +14,10 @@ public class GarvatecApp extends Application {
     // what WordRepo's keyword normalisation (NFD marks removed, lower case) does to these letters
     private static final String[][] ACCENT_REPLACEMENTS = {
             {"\u0401", "\u0435"}, {"\u0451", "\u0435"}, {"\u0419", "\u0438"}, {"\u0439", "\u0438"},
-            {"\u0301", ""}, {"\u0622", "\u0627\u0653"}, {"\u0623", "\u0627\u0654"},
-            {"\u0624", "\u0648\u0654"}, {"\u0626", "\u064A\u0654"}, {"\u06C0", "\u06D5\u0654"}
+            {"\u0300", ""}, {"\u0301", ""}, {"\u0306", ""}, {"\u0308", ""},
+            {"\u0622", "\u0627\u0653"}, {"\u0623", "\u0627\u0654"}, {"\u0624", "\u0648\u0654"},
+            {"\u0625", "\u0627\u0655"}, {"\u0626", "\u064A\u0654"}, {"\u06C0", "\u06D5\u0654"},
+            {"\u06C2", "\u06C1\u0654"}, {"\u06D3", "\u06D2\u0654"}
     };
     public AppContainer appContainer;
     String[][] myURLs;
