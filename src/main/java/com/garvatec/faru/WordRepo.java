@@ -63,6 +63,8 @@ public class WordRepo {
 
     public void insertHistory(int wordID) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // one row a word, so that the history queries order a revisited word by its last visit
+        db.delete("history", "wordID = ?", new String[]{String.valueOf(wordID)});
         ContentValues cv = new ContentValues();
         cv.put("wordID", wordID);
         db.insert("history", null, cv);
