@@ -91,6 +91,9 @@ public class HomeActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.home_menu, menu);
         menu.findItem(R.id.action_accent).setChecked(((GarvatecApp) getApplication()).isAccentButtonActive());
         searchItem = menu.findItem(R.id.action_search);
+        if (getIntent().getBooleanExtra("search", false)) {
+            searchItem.expandActionView();
+        }
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -106,6 +109,15 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
         return true;
+    }
+
+    // WordActivity's search button comes back here with the extra "search"
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("search", false) && searchItem != null) {
+            searchItem.expandActionView();
+        }
     }
 
     @Override
@@ -137,14 +149,21 @@ public class HomeActivity extends AppCompatActivity {
             for (String isHistory : new String[]{"1", "0"}) {
                 crs.moveToPosition(-1);
                 while (crs.moveToNext()) {
-                    if (isHistory.equals(crs.getString(crs.getColumnIndexOrThrow("isHistory")))) {
+                    // the row the accent query adds for the typed keyword itself (_id 999999) is no word
+                    if (isHistory.equals(crs.getString(crs.getColumnIndexOrThrow("isHistory"))) && crs.getInt(0) < 999999) {
                         rows.addRow(new Object[]{crs.getInt(0), crs.getString(crs.getColumnIndexOrThrow("name")), ""});
                     }
                 }
             }
             crs.close();
         }
-        content.wordListView.setAdapter(new word2Adapter(this, rows, 0));
+        // changeCursor closes the rows of the previous keyword
+        word2Adapter adapter = (word2Adapter) content.wordListView.getAdapter();
+        if (adapter == null) {
+            content.wordListView.setAdapter(new word2Adapter(this, rows, 0));
+        } else {
+            adapter.changeCursor(rows);
+        }
         content.fm.setVisibility(keyword.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

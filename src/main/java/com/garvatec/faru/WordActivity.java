@@ -63,7 +63,7 @@ public class WordActivity extends AppCompatActivity {
         binding.onlineSourcesButton1.setOnClickListener(v -> startActivity(new Intent(this, WebActivity.class)
                 .putExtra("wordName", word.wordName).putExtra("languageID", word.langId)));
         binding.fabSearchWA10.setOnClickListener(v -> startActivity(new Intent(this, HomeActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)));
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("search", true)));
         binding.otFab.setVisibility(View.GONE);
         new getExamples(this).execute();
     }
