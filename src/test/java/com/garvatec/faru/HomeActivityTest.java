@@ -1,19 +1,21 @@
 package com.garvatec.faru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+// job 1: the launcher's home screen with the search and the dashboard
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -30,5 +32,27 @@ public class HomeActivityTest {
         assertTrue(home.findViewById(R.id.fav_card_view).isShown());
         home.findViewById(R.id.fav_card_view).performClick();
         assertEquals(FavActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dashboardCardsAndMenuOpenEveryScreen() {
+        HomeActivity home = DictionaryScreens.startHome().get();
+        TextView randomWord = home.findViewById(R.id.randomWordTextView);
+        String randomId = ((TextView) home.findViewById(R.id.randomWordIDTextView)).getText().toString();
+        assertFalse(randomWord.getText().toString().isEmpty());
+        assertFalse(((TextView) home.findViewById(R.id.randomTranslationTextView)).getText().toString().isEmpty());
+        home.findViewById(R.id.random_card_view).performClick();
+        WordActivity word = DictionaryScreens.follow(home, WordActivity.class).get();
+        assertEquals(randomId, String.valueOf(word.wordID));
+        assertEquals(randomWord.getText().toString(), word.word.wordName);
+
+        int[] cards = {R.id.fav_card_view, R.id.notes_card_view, R.id.collection_card_view, R.id.wordgom_card_view, R.id.settings_card_view};
+        Class<?>[] screens = {FavActivity.class, NotesActivity.class, CollectionActivity.class, Wordgom.class, SettingsActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            home.findViewById(cards[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        DictionaryScreens.toolbar(home).getMenu().performIdentifierAction(R.id.action_exercise, 0);
+        assertEquals(ExerciseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
