@@ -24,8 +24,8 @@ public class GetAppSettings extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... voids) {
 		Context context = contextWeakReference.get();
-		String url = "https://app.settings-host.example/getSettings.php?";
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		String url = sharedPreferences.getString("settingsURL", "https://app.settings-host.example/getSettings.php?");
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String accountName = sharedPreferences.getString("accountName", "");
 		String languageCode = Locale.getDefault().getLanguage();

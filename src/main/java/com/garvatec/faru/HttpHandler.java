@@ -22,6 +22,8 @@ public class HttpHandler {
             URL url = new URL(reqUrl);
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(15000);
             int code = conn.getResponseCode();
             if (code < 200 || code > 299) {
                 Log.e(TAG, "HTTP " + code + " for " + reqUrl);
