@@ -72,6 +72,9 @@ public class PremiumTest {
         assertEquals("Premium!", ((TextView) settings.findViewById(R.id.PremiumTV)).getText().toString());
         Wordgom wordgom = Robolectric.buildActivity(Wordgom.class).setup().get();
         assertEquals(View.VISIBLE, wordgom.findViewById(R.id.hintButton).getVisibility());
+        wordgom.findViewById(R.id.lang0Button).performClick();
+        wordgom.findViewById(R.id.hintButton).performClick();  // premium: a translation, no video offer
+        assertFalse(((TextView) wordgom.findViewById(R.id.translationsTV)).getText().toString().trim().isEmpty());
         FavActivity fav = Robolectric.buildActivity(FavActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(0, ((ViewGroup) fav.findViewById(R.id.adBar)).getChildCount());

@@ -84,8 +84,8 @@ public class WordExamplesTest {
     // the word page as the app opens it (extra "id"), on its examples tab
     private ListView openExamplesTab() {
         String id;
-        try (Cursor crs = new DBHelper(app).getReadableDatabase()
-                .rawQuery("SELECT _id FROM word WHERE name = ?", new String[]{WORD})) {
+        try (DBHelper db = new DBHelper(app);
+             Cursor crs = db.getReadableDatabase().rawQuery("SELECT _id FROM word WHERE name = ?", new String[]{WORD})) {
             crs.moveToFirst();
             id = crs.getString(0);
         }
