@@ -70,6 +70,13 @@ INSERT INTO word (_id, name, langId, transcription) VALUES (60, 'چای', 0, 'ch
 INSERT INTO word (_id, name, langId, transcription) VALUES (61, 'کاج', 0, 'kâj');
 INSERT INTO word (_id, name, langId, transcription) VALUES (62, 'نوشتن', 0, 'neveshtan');
 INSERT INTO word (_id, name, langId, transcription) VALUES (63, 'مال من', 0, 'mâl-e man');
+INSERT INTO word (_id, name, langId, transcription) VALUES (130, 'آب', 0, 'âb');
+INSERT INTO word (_id, name, langId, transcription) VALUES (131, 'نان', 0, 'nân');
+INSERT INTO word (_id, name, langId, transcription) VALUES (132, 'خانه', 0, 'khâne');
+INSERT INTO word (_id, name, langId, transcription) VALUES (133, 'ماه', 0, 'mâh');
+INSERT INTO word (_id, name, langId, transcription) VALUES (134, 'درخت', 0, 'derakht');
+INSERT INTO word (_id, name, langId, transcription) VALUES (135, 'گل', 0, 'gol');
+INSERT INTO word (_id, name, langId, transcription) VALUES (136, 'کوه', 0, 'kuh');
 -- word: Russian
 INSERT INTO word (_id, name, langId, transcription) VALUES (64, 'друг', 1, '[druk]');
 INSERT INTO word (_id, name, langId, transcription) VALUES (65, 'приятель', 1, '[prʲɪˈjatʲɪlʲ]');
@@ -137,6 +144,13 @@ INSERT INTO word (_id, name, langId, transcription) VALUES (126, 'писать',
 INSERT INTO word (_id, name, langId, transcription) VALUES (127, 'написать', 1, '[nəpʲɪˈsatʲ]');
 INSERT INTO word (_id, name, langId, transcription) VALUES (128, 'записывать', 1, '[zɐˈpʲisɨvətʲ]');
 INSERT INTO word (_id, name, langId, transcription) VALUES (129, 'мой', 1, '[moj]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (137, 'вода', 1, '[vɐˈda]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (138, 'хлеб', 1, '[xlʲep]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (139, 'дом', 1, '[dom]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (140, 'луна', 1, '[lʊˈna]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (141, 'дерево', 1, '[ˈdʲerʲɪvə]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (142, 'цветок', 1, '[tsvʲɪˈtok]');
+INSERT INTO word (_id, name, langId, transcription) VALUES (143, 'гора', 1, '[ɡɐˈra]');
 -- translation: Persian -> Russian
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (1, 64, 1);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (1, 65, 1);
@@ -260,6 +274,13 @@ INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (62, 126, 2);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (62, 127, 2);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (62, 128, 2);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (63, 129, 5);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (130, 137, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (131, 138, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (132, 139, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (133, 140, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (134, 141, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (135, 142, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (136, 143, 1);
 -- translation: Russian -> Persian
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (64, 1, 1);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (64, 2, 1);
@@ -383,6 +404,13 @@ INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (126, 62, 2);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (127, 62, 2);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (128, 62, 2);
 INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (129, 63, 5);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (137, 130, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (138, 131, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (139, 132, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (140, 133, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (141, 134, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (142, 135, 1);
+INSERT INTO translation (idWord, idTranslation, idCategory) VALUES (143, 136, 1);
 -- collection: cat = phrasebook category (0 = phrases the user adds), Sen0 Persian, Sen1 Russian
 INSERT INTO collection (cat, Sen0, Sen1) VALUES (1, 'سلام!', 'Здравствуйте!');
 INSERT INTO collection (cat, Sen0, Sen1) VALUES (1, 'صبح بخیر', 'Доброе утро');

@@ -372,6 +372,7 @@ public class ExerciseActivity extends AppCompatActivity {
                     //display the adv
                     if (mInterstitialAd == null) {
                         loadAdmobInterAd();
+                        showReport();
                     } else {
                         mInterstitialAd.show(ExerciseActivity.this);
                     }
@@ -620,6 +621,11 @@ public class ExerciseActivity extends AppCompatActivity {
             cursor.moveToFirst();
             activity.questionCount = 0;
             activity.ques.clear();
+            if (cursor.getCount() == 0) {
+                // no favourite word has the translations a question needs
+                cursor.close();
+                return null;
+            }
             try {
                 int prevID = 0;
                 int countTemp0 = 0;
@@ -637,10 +643,10 @@ public class ExerciseActivity extends AppCompatActivity {
             } finally {
                 cursor.close();
             }
-            excluded = excluded.substring(excluded.length() - 1);
+            excluded = excluded.substring(1);
             int countTemp0 = 0;
             int countTemp1 =0;
-            String select = "SELECT * FROM (SELECT name, langId FROM word w Where _id NOT IN (\"" + excluded + "\") AND langId=0 ORDER BY RANDOM() LIMIT 60 )UNION ALL SELECT * FROM (SELECT name, langId FROM word w Where _id NOT IN (\"" + excluded + "\") AND langId=1 ORDER BY RANDOM() LIMIT 60 ) ";
+            String select = "SELECT * FROM (SELECT name, langId FROM word w Where _id NOT IN (" + excluded + ") AND langId=0 ORDER BY RANDOM() LIMIT 60 )UNION ALL SELECT * FROM (SELECT name, langId FROM word w Where _id NOT IN (" + excluded + ") AND langId=1 ORDER BY RANDOM() LIMIT 60 ) ";
             // selecting word options for both languages
             cursor = db.rawQuery(select, null);
             cursor.moveToFirst();
@@ -691,6 +697,10 @@ public class ExerciseActivity extends AppCompatActivity {
                 }
             });
             activity.simpleProgressBar.setVisibility(View.GONE);
+            if (activity.ques.isEmpty()) {
+                activity.showReport();
+                return;
+            }
             Ques tempQues = activity.ques.get(activity.currentQues);
             activity.currentQues++;
             activity.currentLanguageID = tempQues.qLanguageID;
@@ -922,7 +932,7 @@ public class ExerciseActivity extends AppCompatActivity {
             //get user speech rate
             try {
                 SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-                String selectedRate = sharedpreferences.getString("speechRate", "1");
+                String selectedRate = sharedpreferences.getString("speechRate", "10");
                 String locale0String = sharedpreferences.getString("locale0String", "");
                 String locale1String = sharedpreferences.getString("locale1String", "");
                 activity.locale0 = new Locale(locale0String);

@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
 
 import androidx.fragment.app.Fragment;
-
-import com.garvatec.faru.databinding.FragmentLanguage0Binding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,20 +18,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Phrasebook tab of language 0: each phrase (Sen0) opens to its translation (Sen1)
+// Phrasebook tab of language 0 (Language1Fragment: of language 1): each phrase opens to its translation
 public class Language0Fragment extends Fragment {
 
     private static final String KEY = "sentence";
-    private FragmentLanguage0Binding binding;
+    private final int language;
+    private ExpandableListView listView;
 
     public Language0Fragment() {
-        // Required empty public constructor
+        this(0);
+    }
+
+    Language0Fragment(int language) {
+        this.language = language;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentLanguage0Binding.inflate(inflater, container, false);
-        return binding.getRoot();
+        View view = inflater.inflate(language == 0 ? R.layout.fragment_language0 : R.layout.fragment_language1, container, false);
+        listView = view.findViewById(language == 0 ? R.id.lan0EListView : R.id.lan1EListView);
+        return view;
     }
 
     @Override
@@ -52,12 +57,13 @@ public class Language0Fragment extends Fragment {
         List<Map<String, String>> groupData = new ArrayList<>();
         List<List<Map<String, String>>> childData = new ArrayList<>();
         for (Collection collection : event.getCollectionList()) {
+            String[] sentences = {collection.Sen0, collection.Sen1};
             Map<String, String> group = new HashMap<>();
-            group.put(KEY, collection.Sen0);
+            group.put(KEY, sentences[language]);
             groupData.add(group);
 
             Map<String, String> child = new HashMap<>();
-            child.put(KEY, collection.Sen1);
+            child.put(KEY, sentences[1 - language]);
             List<Map<String, String>> children = new ArrayList<>();
             children.add(child);
             childData.add(children);
@@ -67,12 +73,6 @@ public class Language0Fragment extends Fragment {
                 new String[]{KEY}, new int[]{android.R.id.text1},
                 childData, android.R.layout.simple_list_item_1,
                 new String[]{KEY}, new int[]{android.R.id.text1});
-        binding.lan0EListView.setAdapter(adapter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
+        listView.setAdapter(adapter);
     }
 }

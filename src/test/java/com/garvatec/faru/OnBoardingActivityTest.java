@@ -1,0 +1,71 @@
+package com.garvatec.faru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingActivityTest {
+
+    // the dot of the shown slide has the primary colour, the other one not
+    private static void assertSlide(OnBoardingActivity onboarding, int slide, int title) {
+        ViewPager pager = onboarding.findViewById(R.id.onBoardViewPager);
+        assertEquals(slide, pager.getCurrentItem());
+        LinearLayout dots = onboarding.findViewById(R.id.dotsLL);
+        assertEquals(2, dots.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(i == slide, ((TextView) dots.getChildAt(i)).getCurrentTextColor() == onboarding.getColor(R.color.colorPrimary));
+        }
+        boolean titleShown = false;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            titleShown |= ((TextView) pager.getChildAt(i).findViewById(R.id.slideTitle)).getText().toString().equals(onboarding.getString(title));
+        }
+        assertTrue(titleShown);
+        assertEquals(slide == 0 ? View.INVISIBLE : View.VISIBLE, onboarding.findViewById(R.id.prevButton).getVisibility());
+    }
+
+    @Test
+    public void firstStartShowsTwoSlidesWhoseLastOpensHomeAndOnlyOnce() {
+        // remote settings already fetched: the second start reaches no outside host
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("lastTimeRun", System.currentTimeMillis()).apply();
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OnBoardingActivity onboarding = FromHome.open(first, OnBoardingActivity.class);
+        assertSlide(onboarding, 0, R.string.magic_feature);
+
+        onboarding.findViewById(R.id.nextButton).performClick();
+        FromHome.idle(1000);
+        assertSlide(onboarding, 1, R.string.hurray);
+        assertEquals(onboarding.getString(R.string.start), ((TextView) onboarding.findViewById(R.id.nextButton)).getText().toString());
+        onboarding.findViewById(R.id.prevButton).performClick();
+        FromHome.idle(1000);
+        assertSlide(onboarding, 0, R.string.magic_feature);
+        assertNull(shadowOf(onboarding).getNextStartedActivity());
+
+        onboarding.findViewById(R.id.nextButton).performClick();
+        FromHome.idle(1000);
+        onboarding.findViewById(R.id.nextButton).performClick();
+        Intent home = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertFalse(second.isFinishing());
+        assertNull(shadowOf(second).getNextStartedActivity()); // no onboarding after the first start
+    }
+}
