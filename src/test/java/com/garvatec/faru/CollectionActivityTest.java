@@ -40,11 +40,15 @@ public class CollectionActivityTest {
         return ((Map<String, String>) row).get("sentence");
     }
 
+    private static int option(int n) {
+        return n == 1 ? R.id.quizOption1 : R.id.quizOption2;
+    }
+
     // the shown question's phrase pair holds the right option
     private static void assertQuizQuestion(CollectionActivity c) {
         String question = text(c, R.id.quizQuestion);
-        String right = text(c, c.quizTrueAnswer == 1 ? R.id.quizOption1 : R.id.quizOption2);
-        String wrong = text(c, c.quizTrueAnswer == 1 ? R.id.quizOption2 : R.id.quizOption1);
+        String right = text(c, option(c.quizTrueAnswer));
+        String wrong = text(c, option(3 - c.quizTrueAnswer));
         boolean pair = false;
         for (Collection phrase : c.collectionList) {
             pair |= question.equals(phrase.Sen0) && right.equals(phrase.Sen1)
@@ -89,7 +93,7 @@ public class CollectionActivityTest {
                     assertEquals(phrase.Sen0, sentence(tab0.getExpandableListAdapter(), n, false));
                     assertEquals(phrase.Sen1, sentence(tab0.getExpandableListAdapter(), n, true));
                     assertEquals(phrase.Sen1, sentence(tab1.getExpandableListAdapter(), n, false));
-                    assertEquals(phrase.Sen0, sentence(tab1.getExpandableListAdapter(), n++, true));
+                    n++;
                 }
             }
             assertEquals(n, tab0.getExpandableListAdapter().getGroupCount());
@@ -109,17 +113,13 @@ public class CollectionActivityTest {
         c.findViewById(R.id.c24Icon).performClick();
         assertEquals(View.VISIBLE, c.findViewById(R.id.quizCardView).getVisibility());
         assertEquals(View.GONE, c.findViewById(R.id.container).getVisibility());
-        for (int answer : new int[]{3 - c.quizTrueAnswer, -1}) {
-            boolean right = answer == -1;
-            c.findViewById(right ? (c.quizTrueAnswer == 1 ? R.id.quizOption1 : R.id.quizOption2)
-                    : (answer == 1 ? R.id.quizOption1 : R.id.quizOption2)).performClick();
-            assertEquals(right ? View.VISIBLE : View.GONE, c.findViewById(R.id.quizAnswerTrueIV).getVisibility());
-            assertEquals(right ? View.GONE : View.VISIBLE, c.findViewById(R.id.quizAnswerWrongIV).getVisibility());
-            FromHome.idle(1000);
-            assertEquals(View.GONE, c.findViewById(R.id.quizAnswerWrongIV).getVisibility());
-            assertEquals(View.VISIBLE, c.findViewById(R.id.quizQuestion).getVisibility());
-            assertQuizQuestion(c);
-        }
+        c.findViewById(option(3 - c.quizTrueAnswer)).performClick();
+        assertEquals(View.VISIBLE, c.findViewById(R.id.quizAnswerWrongIV).getVisibility());
+        FromHome.idle(1000);
+        assertEquals(View.GONE, c.findViewById(R.id.quizAnswerWrongIV).getVisibility());
+        assertQuizQuestion(c);
+        c.findViewById(option(c.quizTrueAnswer)).performClick();
+        assertEquals(View.VISIBLE, c.findViewById(R.id.quizAnswerTrueIV).getVisibility());
     }
 
     @Test

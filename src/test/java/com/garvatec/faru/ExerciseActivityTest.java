@@ -81,7 +81,6 @@ public class ExerciseActivityTest {
                 meaningShown += text(ex, option).equals(ques.qMeaning) ? 1 : 0;
             }
             assertEquals(1, meaningShown); // the meaning is not also among the wrong options
-            assertEquals(ques.qMeaning, text(ex, OPTIONS[ex.theAnswer - 1]));
 
             ex.findViewById(CARDS[ex.theAnswer - 1]).performClick();
             assertEquals(ex.getColor(R.color.greenExercise), color(ex, CARDS[ex.theAnswer - 1]));

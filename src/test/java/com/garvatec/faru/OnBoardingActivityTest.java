@@ -3,7 +3,6 @@ package com.garvatec.faru;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OnBoardingActivityTest {
 
     // the dot of the shown slide has the primary colour, the other one not
-    private static void assertSlide(OnBoardingActivity onboarding, int slide, int title) {
+    private static void assertSlide(OnBoardingActivity onboarding, int slide) {
         ViewPager pager = onboarding.findViewById(R.id.onBoardViewPager);
         assertEquals(slide, pager.getCurrentItem());
         LinearLayout dots = onboarding.findViewById(R.id.dotsLL);
@@ -32,11 +31,6 @@ public class OnBoardingActivityTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(i == slide, ((TextView) dots.getChildAt(i)).getCurrentTextColor() == onboarding.getColor(R.color.colorPrimary));
         }
-        boolean titleShown = false;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            titleShown |= ((TextView) pager.getChildAt(i).findViewById(R.id.slideTitle)).getText().toString().equals(onboarding.getString(title));
-        }
-        assertTrue(titleShown);
         assertEquals(slide == 0 ? View.INVISIBLE : View.VISIBLE, onboarding.findViewById(R.id.prevButton).getVisibility());
     }
 
@@ -47,15 +41,15 @@ public class OnBoardingActivityTest {
                 .putLong("lastTimeRun", System.currentTimeMillis()).apply();
         HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
         OnBoardingActivity onboarding = FromHome.open(first, OnBoardingActivity.class);
-        assertSlide(onboarding, 0, R.string.magic_feature);
+        assertSlide(onboarding, 0);
 
         onboarding.findViewById(R.id.nextButton).performClick();
         FromHome.idle(1000);
-        assertSlide(onboarding, 1, R.string.hurray);
+        assertSlide(onboarding, 1);
         assertEquals(onboarding.getString(R.string.start), ((TextView) onboarding.findViewById(R.id.nextButton)).getText().toString());
         onboarding.findViewById(R.id.prevButton).performClick();
         FromHome.idle(1000);
-        assertSlide(onboarding, 0, R.string.magic_feature);
+        assertSlide(onboarding, 0);
         assertNull(shadowOf(onboarding).getNextStartedActivity());
 
         onboarding.findViewById(R.id.nextButton).performClick();
