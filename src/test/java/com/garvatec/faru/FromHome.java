@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,12 +17,9 @@ import java.time.Duration;
 final class FromHome {
 
     static HomeActivity start() {
-        // remote settings already fetched and a house-ad image on this machine: no test reaches an outside host
+        // remote settings already fetched (TestGarvatecApp points the outside URLs at this machine)
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putLong("lastTimeRun", System.currentTimeMillis())
-                .putString("onErrorAdImageURL", "file:///nonexistent/ad.jpg").apply();
-        // the provider a device creates at start (Picasso.get() of the house ad needs it)
-        Robolectric.setupContentProvider(PicassoProvider.class);
+                .putLong("lastTimeRun", System.currentTimeMillis()).apply();
         Robolectric.buildActivity(HomeActivity.class).setup(); // first start: onboarding, locales
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
