@@ -21,6 +21,7 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -93,6 +94,10 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
         Gson gson = new Gson();
         // Read the webURLs from the sharedpreferences
         String myURLsString = settings.getString("webURLs", "0");
+        if (myURLsString.equals("0")) {
+            ((GarvatecApp) requireActivity().getApplication()).generateWebURLs();
+            myURLsString = settings.getString("webURLs", "0");
+        }
 
         // Convert to String[][] from string
         myURLs1 = gson.fromJson(myURLsString, String[][].class);
@@ -313,7 +318,7 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
         boolean isFirstValidationValid = false;
         boolean isSecondValidationValid = false;
 
-        if (TextUtils.isEmpty(url) || !Patterns.WEB_URL.matcher(url).matches()) {
+        if (TextUtils.isEmpty(url) || !Patterns.WEB_URL.matcher(url).matches() || !URLUtil.isNetworkUrl(url)) {
             onlineSourceURL.setTextColor(Color.RED);
             // Change image to X mark
             validation1Image.setImageResource(R.drawable.answer_wrong);
