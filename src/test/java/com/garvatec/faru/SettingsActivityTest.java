@@ -116,7 +116,7 @@ public class SettingsActivityTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         long ahead = alarm.getTriggerAtMs() - System.currentTimeMillis();
-        assertTrue("ahead " + ahead, ahead > 0 && ahead <= AlarmManager.INTERVAL_DAY);
+        assertTrue("ahead " + ahead, ahead > 0 && ahead <= AlarmManager.INTERVAL_DAY + AlarmManager.INTERVAL_HOUR); // + a summer time change
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(hour, at.get(Calendar.HOUR_OF_DAY));
