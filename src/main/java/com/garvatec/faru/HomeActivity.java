@@ -42,6 +42,10 @@ public class HomeActivity extends AppCompatActivity {
         if (System.currentTimeMillis() - prefs.getLong("lastTimeRun", 0) > hoursToUpdateSettings * 3600000L) {
             new GetAppSettings(getApplicationContext()).execute();
         }
+        // super search runs unless it is switched off in Settings (on by default there)
+        if (prefs.getBoolean("superSearch", true) || prefs.getBoolean("everySearch", true)) {
+            startService(new Intent(this, CBWatcherService.class).setAction(CBWatcherService.ACTION_START_FOREGROUND_SERVICE));
+        }
 
         AppBarHomeBinding appBar = AppBarHomeBinding.inflate(getLayoutInflater());
         content = ContentHomeBinding.inflate(getLayoutInflater(), appBar.getRoot(), true);
@@ -76,8 +80,8 @@ public class HomeActivity extends AppCompatActivity {
             return;
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        dashboard.mainSuperSwitch.setChecked(prefs.getBoolean("superSearch", false));
-        dashboard.mainEverySwitch.setChecked(prefs.getBoolean("everySearch", false));
+        dashboard.mainSuperSwitch.setChecked(prefs.getBoolean("superSearch", true));
+        dashboard.mainEverySwitch.setChecked(prefs.getBoolean("everySearch", true));
         dashboard.notesWordTextView.setText(prefs.getString("notesWordName", ""));
         dashboard.notesTranslationTextView.setText(prefs.getString("notesTranslationName", ""));
         dashboard.notesWordIDTextView.setText(prefs.getString("notesWordID", ""));

@@ -62,6 +62,7 @@ public class CBWatcherServiceTest {
     // SettingsActivity's "search every" switch, off and on again: stop, then start the service
     private Intent startIntentFromSettings() {
         SettingsActivity settings = SettingsActivityTest.openSettingsFromHome();
+        shadowOf(settings).clearStartedServices(); // home's start of the service at launch
         View every = settings.findViewById(R.id.searchEverySwitch);
         every.performClick();
         assertEquals(CBWatcherService.ACTION_STOP_FOREGROUND_SERVICE, shadowOf(settings).getNextStartedService().getAction());

@@ -27,6 +27,7 @@ public class HomeActivityTest {
         assertTrue(first.isFinishing());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(CBWatcherService.ACTION_START_FOREGROUND_SERVICE, shadowOf(home).getNextStartedService().getAction());
         assertNotNull(home.findViewById(R.id.action_search));
         assertEquals(View.VISIBLE, home.findViewById(R.id.fm).getVisibility());
         assertTrue(home.findViewById(R.id.fav_card_view).isShown());
