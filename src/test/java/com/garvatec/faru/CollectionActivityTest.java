@@ -25,9 +25,9 @@ import java.util.Map;
 public class CollectionActivityTest {
 
     private static CollectionActivity openCollection() {
-        HomeActivity home = FromHome.start();
+        HomeActivity home = DictionaryScreens.startHome().get();
         home.findViewById(R.id.collection_card_view).performClick();
-        return FromHome.open(home, CollectionActivity.class);
+        return DictionaryScreens.follow(home, CollectionActivity.class).get();
     }
 
     private static String text(CollectionActivity c, int id) {
@@ -67,7 +67,7 @@ public class CollectionActivityTest {
         first.getEditText().setText(persian);
         ((TextInputLayout) dialog.findViewById(R.id.text_input_layout2)).getEditText().setText(russian);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        FromHome.idle(100);
+        DictionaryScreens.idle(100);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class CollectionActivityTest {
         ExpandableListView tab1 = null;
         for (int i = 0; i < 3; i++) {
             c.findViewById(buttons[i]).performClick();
-            FromHome.idle(100);
+            DictionaryScreens.idle(100);
             assertNull(c.mInterstitialAd);
             assertEquals(View.VISIBLE, c.findViewById(R.id.container).getVisibility());
             tab0 = c.findViewById(R.id.lan0EListView);
@@ -115,7 +115,7 @@ public class CollectionActivityTest {
         assertEquals(View.GONE, c.findViewById(R.id.container).getVisibility());
         c.findViewById(option(3 - c.quizTrueAnswer)).performClick();
         assertEquals(View.VISIBLE, c.findViewById(R.id.quizAnswerWrongIV).getVisibility());
-        FromHome.idle(1000);
+        DictionaryScreens.idle(1000);
         assertEquals(View.GONE, c.findViewById(R.id.quizAnswerWrongIV).getVisibility());
         assertQuizQuestion(c);
         c.findViewById(option(c.quizTrueAnswer)).performClick();
@@ -128,12 +128,12 @@ public class CollectionActivityTest {
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("collection", "cat <> 1", null);
         CollectionActivity c = openCollection();
         c.findViewById(R.id.c0Icon).performClick();
-        FromHome.idle(100);
+        DictionaryScreens.idle(100);
         for (String[] phrase : new String[][]{{"کتاب من", "Моя книга"}, {"چای من", "Мой чай"}}) {
             addPhrase(c, phrase[0], phrase[1]);
             for (int i = 0; i < 60; i++) {
                 c.findViewById(R.id.quizOption1).performClick();
-                FromHome.idle(1000);
+                DictionaryScreens.idle(1000);
                 assertQuizQuestion(c);
             }
         }

@@ -18,19 +18,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-// Steps shared by the dictionary tests (issue 3): start at home, type a keyword, read list rows,
+// Steps shared by the tests: start at home, type a keyword, read list rows,
 // follow the intent a screen started into the next screen.
 final class DictionaryScreens {
     private DictionaryScreens() {
     }
 
+    // starts the app as the launcher does: the first start (onboarding, locales), then home
     static ActivityController<HomeActivity> startHome() {
+        // remote settings already fetched (TestGarvatecApp points the outside URLs at this machine)
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onBoardingShown", true).commit();
+                .putLong("lastTimeRun", System.currentTimeMillis()).commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
         return home;
@@ -38,6 +42,10 @@ final class DictionaryScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     // runs posted work until the background tasks (AsyncTask) have delivered

@@ -45,7 +45,7 @@ public class ExerciseActivityTest {
 
     private static ExerciseActivity openExercise(HomeActivity home) {
         shadowOf(home).clickMenuItem(R.id.action_exercise);
-        return FromHome.open(home, ExerciseActivity.class);
+        return DictionaryScreens.follow(home, ExerciseActivity.class).get();
     }
 
     private static String text(ExerciseActivity ex, int id) {
@@ -62,10 +62,10 @@ public class ExerciseActivityTest {
 
     @Test
     public void exerciseFromHomeMenuAsksSpeaksAndReportsRightAnswers() {
-        ExerciseActivity ex = openExercise(FromHome.start());
+        ExerciseActivity ex = openExercise(DictionaryScreens.startHome().get());
         assertFalse(ex.findViewById(R.id.radioFav).isEnabled()); // no favourites yet
         ex.findViewById(R.id.startButton).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
 
         int count = ex.questionCount;
         assertTrue(count >= 1 && count <= 10);
@@ -87,7 +87,7 @@ public class ExerciseActivityTest {
             // the meaning is spoken in its language, with the code HomeActivity wrote at first start
             assertEquals(ques.qMeaning, shadowOf(tts).getLastSpokenText());
             assertEquals(ques.qLanguageID == 0 ? "ru" : "fa", shadowOf(tts).getCurrentLanguage().getLanguage());
-            FromHome.idle(2000);
+            DictionaryScreens.idle(2000);
         }
 
         // not premium and online: the interstitial never loads, the report shows all the same
@@ -103,9 +103,9 @@ public class ExerciseActivityTest {
 
     @Test
     public void wrongAnswersCostLivesThirdMovesOnAndAgainRestores() {
-        ExerciseActivity ex = openExercise(FromHome.start());
+        ExerciseActivity ex = openExercise(DictionaryScreens.startHome().get());
         ex.findViewById(R.id.startButton).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
         int count = ex.questionCount;
         assertTrue(count >= 2);
 
@@ -118,19 +118,19 @@ public class ExerciseActivityTest {
                 assertEquals(h <= life ? R.drawable.ic_favorite_border_white_24dp : R.drawable.ic_favorite_white_24dp,
                         heart(ex, HEARTS[h]));
             }
-            FromHome.idle(1500);
+            DictionaryScreens.idle(1500);
             assertEquals(life < 2 ? first : ex.ques.get(1).qWord, text(ex, R.id.exWordTextView));
         }
         assertEquals("2/" + count, text(ex, R.id.currentQuestionTV));
 
         for (int q = 1; q < count; q++) {
             ex.findViewById(CARDS[ex.theAnswer - 1]).performClick();
-            FromHome.idle(2000);
+            DictionaryScreens.idle(2000);
         }
         assertEquals((count - 1) + "/" + count, text(ex, R.id.repText)); // the missed question does not count
 
         ex.findViewById(R.id.againIcon).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
         assertEquals(View.INVISIBLE, ex.findViewById(R.id.rep_card_view).getVisibility());
         assertEquals("1/" + ex.questionCount, text(ex, R.id.currentQuestionTV));
         for (int h : HEARTS) {
@@ -140,13 +140,13 @@ public class ExerciseActivityTest {
 
     @Test
     public void favouritesOnlyAsksTheFavouriteWordsThatHaveQuestions() {
-        HomeActivity home = FromHome.start();
+        HomeActivity home = DictionaryScreens.startHome().get();
         favourite(wordId("<"));
         ExerciseActivity ex = openExercise(home);
         assertTrue(ex.findViewById(R.id.radioFav).isEnabled());
         ex.findViewById(R.id.radioFav).performClick();
         ex.findViewById(R.id.startButton).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
         // a favourite with fewer than 3 translations makes no question: an empty report, no crash
         assertEquals(View.VISIBLE, ex.findViewById(R.id.rep_card_view).getVisibility());
         assertEquals("0/0", text(ex, R.id.repText));
@@ -154,7 +154,7 @@ public class ExerciseActivityTest {
         int id = wordId(">");
         favourite(id);
         ex.findViewById(R.id.againIcon).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
         assertEquals(1, ex.questionCount);
         assertEquals(id, ex.ques.get(0).qID);
         assertEquals(ex.ques.get(0).qWord, text(ex, R.id.exWordTextView));

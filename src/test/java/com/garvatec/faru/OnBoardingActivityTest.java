@@ -40,20 +40,20 @@ public class OnBoardingActivityTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putLong("lastTimeRun", System.currentTimeMillis()).apply();
         HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OnBoardingActivity onboarding = FromHome.open(first, OnBoardingActivity.class);
+        OnBoardingActivity onboarding = DictionaryScreens.follow(first, OnBoardingActivity.class).get();
         assertSlide(onboarding, 0);
 
         onboarding.findViewById(R.id.nextButton).performClick();
-        FromHome.idle(1000);
+        DictionaryScreens.idle(1000);
         assertSlide(onboarding, 1);
         assertEquals(onboarding.getString(R.string.start), ((TextView) onboarding.findViewById(R.id.nextButton)).getText().toString());
         onboarding.findViewById(R.id.prevButton).performClick();
-        FromHome.idle(1000);
+        DictionaryScreens.idle(1000);
         assertSlide(onboarding, 0);
         assertNull(shadowOf(onboarding).getNextStartedActivity());
 
         onboarding.findViewById(R.id.nextButton).performClick();
-        FromHome.idle(1000);
+        DictionaryScreens.idle(1000);
         onboarding.findViewById(R.id.nextButton).performClick();
         Intent home = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

@@ -63,9 +63,7 @@ public class SettingsActivityTest {
     static SettingsActivity openSettingsFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.settings_card_view).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        return DictionaryScreens.follow(home, SettingsActivity.class).get();
     }
 
     private int receiverState() {

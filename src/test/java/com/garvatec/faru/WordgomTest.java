@@ -31,14 +31,14 @@ public class WordgomTest {
     private static final Locale RU = new Locale("ru");
 
     private static Intent wordgomIntent() {
-        HomeActivity home = FromHome.start();
+        HomeActivity home = DictionaryScreens.startHome().get();
         home.findViewById(R.id.wordgom_card_view).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
 
     private static Wordgom open(Intent intent) {
         Wordgom game = Robolectric.buildActivity(Wordgom.class, intent).setup().get();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
         return game;
     }
 
@@ -78,7 +78,7 @@ public class WordgomTest {
         Wordgom game = open(intent);
         assertEquals(View.VISIBLE, visibility(game, R.id.lang0Button));
         game.findViewById(R.id.lang1Button).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
 
         String target = prefs().getString("targetWord", "");
         assertEquals(5, target.length());
@@ -107,7 +107,7 @@ public class WordgomTest {
         assertEquals(View.VISIBLE, visibility(reopened, R.id.targetWordTV));
         assertEquals(View.GONE, visibility(reopened, R.id.lang1Button)); // still locked
 
-        FromHome.idle(5 * 60 * 1000);
+        DictionaryScreens.idle(5 * 60 * 1000);
         assertEquals(View.VISIBLE, visibility(reopened, R.id.lang1Button));
         assertTrue(reopened.findViewById(R.id.lang1Button).isEnabled());
         assertFalse(prefs().getBoolean("lang1Locked", true));
@@ -148,19 +148,19 @@ public class WordgomTest {
     public void premiumHintShowsTheTranslationsOneByOne() {
         Intent intent = wordgomIntent();
         BillingClient.addTestPurchase("life1");
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("isPremium", false));
         Wordgom game = open(intent);
         assertEquals(View.VISIBLE, visibility(game, R.id.hintButton));
         game.findViewById(R.id.lang0Button).performClick();
-        FromHome.idle(0);
+        DictionaryScreens.idle(0);
 
         String[] translations = prefs().getString("translationNames", "").split(",");
         TextView shown = game.findViewById(R.id.translationsTV);
         game.findViewById(R.id.hintButton).performClick();
         assertEquals(" " + translations[0], shown.getText().toString());
         assertEquals(View.INVISIBLE, visibility(game, R.id.hintButton));
-        FromHome.idle(10000);
+        DictionaryScreens.idle(10000);
         assertEquals(View.VISIBLE, visibility(game, R.id.hintButton));
         game.findViewById(R.id.hintButton).performClick();
         assertEquals(" " + translations[0] + " | " + translations[1], shown.getText().toString());
