@@ -1,5 +1,6 @@
 package com.garvatec.faru;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +66,11 @@ public class WordActivity extends AppCompatActivity {
                 .putExtra("wordName", word.wordName).putExtra("languageID", word.langId)));
         binding.fabSearchWA10.setOnClickListener(v -> startActivity(new Intent(this, HomeActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("search", true)));
-        binding.otFab.setVisibility(View.GONE);
+        // Dictionary Plus: the word in the dictionaries chosen in Settings
+        boolean dictionaryPlus = ((GarvatecApp) getApplication()).getIsDictionaryPlusActive()
+                && !PreferenceManager.getDefaultSharedPreferences(this).getString("dictionaryPlus", "").isEmpty();
+        binding.otFab.setVisibility(dictionaryPlus ? View.VISIBLE : View.GONE);
+        binding.otFab.setOnClickListener(v -> new getOtherTranslations(this).execute());
         new getExamples(this).execute();
     }
 
@@ -220,6 +226,62 @@ public class WordActivity extends AppCompatActivity {
             activity.examples.addAll(result);
             activity.examplesVersion++;
             activity.binding.container.getAdapter().notifyItemChanged(1);
+        }
+    }
+
+    // the word in the Dictionary Plus dictionaries, from the server named by the remote settings
+    static class getOtherTranslations extends AsyncTask<Void, Void, ArrayList<OtherTranslations>> {
+        private final WeakReference<WordActivity> activityReference;
+        private final SharedPreferences prefs;
+        private final String language;
+        private final String wordName;
+
+        getOtherTranslations(WordActivity activity) {
+            activityReference = new WeakReference<>(activity);
+            prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+            language = activity.getString(activity.word.langId == 0 ? R.string.language02letter : R.string.language12letter);
+            wordName = activity.word.wordName;
+        }
+
+        @Override
+        protected ArrayList<OtherTranslations> doInBackground(Void... voids) {
+            ArrayList<OtherTranslations> result = new ArrayList<>();
+            try {
+                String jsonStr = new HttpHandler().makeServiceCall(prefs.getString("otherTranslationsURL", "")
+                        + "?" + prefs.getString("sourceLanguageParam", "") + "=" + language
+                        + "&" + prefs.getString("dictionariesParam", "") + "=" + prefs.getString("dictionaryPlus", "")
+                        + "&" + prefs.getString("wordParam", "") + "=" + URLEncoder.encode(wordName, "UTF-8"));
+                JSONArray array = new JSONObject(jsonStr).getJSONArray(prefs.getString("otArrayName", ""));
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
+                    result.add(new OtherTranslations(item.getString(prefs.getString("otWord", "")),
+                            item.getString(prefs.getString("otLanguage", ""))));
+                }
+            } catch (Exception e) {
+                result.clear();
+            }
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<OtherTranslations> result) {
+            WordActivity activity = activityReference.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            if (result.isEmpty()) {
+                Toast.makeText(activity, R.string.nothingFound, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String[] items = new String[result.size()];
+            for (int i = 0; i < items.length; i++) {
+                String dictionary = result.get(i).otherWordLanguage;
+                for (String[] known : DictionaryPlusSettingsFragment.DICTIONARIES) {
+                    if (known[0].equals(dictionary)) dictionary = known[1];
+                }
+                items[i] = result.get(i).otherWordName + " (" + dictionary + ")";
+            }
+            new AlertDialog.Builder(activity).setTitle(activity.word.wordName).setItems(items, null).show();
         }
     }
 }

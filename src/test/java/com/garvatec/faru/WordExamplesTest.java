@@ -26,13 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 
 import localserver.LocalServer;
 
-// Job 3's examples tab: sentence pairs from the translation memory named by the remote settings.
+// The word page's parts served by the local server: job 3's examples tab (sentence pairs from the
+// translation memory named by the remote settings) and job 13's Dictionary Plus translations.
 @RunWith(RobolectricTestRunner.class)
 public class WordExamplesTest {
     private static final String WORD = "کتاب";  // "book", in the seed data and the corpus
@@ -81,8 +86,30 @@ public class WordExamplesTest {
         assertEquals(0, openExamplesTab().getAdapter().getCount());
     }
 
+    @Test
+    public void otherTranslationsButtonListsTheChosenDictionariesOrSaysNothingFound() {
+        assertEquals(View.GONE, openWord().findViewById(R.id.otFab).getVisibility());
+        prefs.edit().putString("dictionaryPlus", "tr+fr").apply();
+        openWord().findViewById(R.id.otFab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("kitap (Türkçe)", "livre (Français)"),
+                Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+
+        prefs.edit().putString("dictionaryPlus", "de").apply();  // no German entry for the word
+        openWord().findViewById(R.id.otFab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.nothingFound), ShadowToast.getTextOfLatestToast());
+    }
+
     // the word page as the app opens it (extra "id"), on its examples tab
     private ListView openExamplesTab() {
+        WordActivity word = openWord();
+        ((ViewPager2) word.findViewById(R.id.container)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return word.findViewById(R.id.listEx);
+    }
+
+    private WordActivity openWord() {
         String id;
         try (DBHelper db = new DBHelper(app);
              Cursor crs = db.getReadableDatabase().rawQuery("SELECT _id FROM word WHERE name = ?", new String[]{WORD})) {
@@ -92,8 +119,6 @@ public class WordExamplesTest {
         WordActivity word = Robolectric.buildActivity(WordActivity.class,
                 new Intent(app, WordActivity.class).putExtra("id", id)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewPager2) word.findViewById(R.id.container)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return word.findViewById(R.id.listEx);
+        return word;
     }
 }
