@@ -293,6 +293,7 @@ searchEverySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeL
         if (isChecked){
             if (!Settings.canDrawOverlays(getApplicationContext())) {
                 forEvery=true;
+                searchEverySwitch.setChecked(false);
                 checkDrawOverlayPermission();
                 return;
             }else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -17,12 +18,14 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.garvatec.faru.databinding.DictionaryPlusItemBinding;
 
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -106,6 +110,22 @@ public class SettingsActivityTest {
         settings.findViewById(R.id.themeNightRB).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs.getInt("themeMode", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    // jobs 10 and 15 on Android 10+: "Search everywhere" switched on without the overlay permission asks for it;
+    // the grant saves the choice and starts the super search
+    @Test
+    public void searchEverywhereStartsOnceTheOverlayPermissionIsGranted() {
+        prefs.edit().putBoolean("everySearch", false).commit();
+        SettingsActivity settings = openSettingsFromHome();
+        SwitchCompat every = settings.findViewById(R.id.searchEverySwitch);
+        every.performClick();
+        Intent ask = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(settings).receiveResult(ask, Activity.RESULT_OK, null);
+        assertTrue(every.isChecked() && prefs.getBoolean("everySearch", false));
+        assertEquals(CBWatcherService.ACTION_START_FOREGROUND_SERVICE, shadowOf(settings).getNextStartedService().getAction());
     }
 
     // the one daily alarm of the reminder: at hour:00:00, the next such time from now
