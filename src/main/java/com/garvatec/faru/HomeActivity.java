@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -42,8 +43,9 @@ public class HomeActivity extends AppCompatActivity {
         if (System.currentTimeMillis() - prefs.getLong("lastTimeRun", 0) > hoursToUpdateSettings * 3600000L) {
             new GetAppSettings(getApplicationContext()).execute();
         }
-        // super search runs unless it is switched off in Settings (on by default there)
-        if (prefs.getBoolean("superSearch", true) || prefs.getBoolean("everySearch", true)) {
+        // super search runs unless it is switched off in Settings (on by default there); Settings offers
+        // its "Super search" switch up to Android 9 only, later just "Search everywhere"
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && prefs.getBoolean("superSearch", true)) || prefs.getBoolean("everySearch", true)) {
             startService(new Intent(this, CBWatcherService.class).setAction(CBWatcherService.ACTION_START_FOREGROUND_SERVICE));
         }
 

@@ -3,17 +3,24 @@ package com.garvatec.faru;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 // job 1: the launcher's home screen with the search and the dashboard
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +62,28 @@ public class HomeActivityTest {
         }
         DictionaryScreens.toolbar(home).getMenu().performIdentifierAction(R.id.action_exercise, 0);
         assertEquals(ExerciseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // jobs 1 and 15 on Android 10+, where Settings offers only "Search everywhere": switched off there,
+    // no start brings the super search back; the dashboard's switches show the saved state, a tap opens Settings
+    @Test
+    public void superSearchFollowsSearchEverywhereAndDashboardSwitchesOpenSettings() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("everySearch", false).commit();
+        HomeActivity home = DictionaryScreens.startHome().get();
+        assertNull(shadowOf(home).getNextStartedService());
+        SwitchCompat superSwitch = home.findViewById(R.id.mainSuperSwitch), every = home.findViewById(R.id.mainEverySwitch);
+        assertTrue(superSwitch.isChecked() && !every.isChecked());
+        for (SwitchCompat tapped : new SwitchCompat[]{superSwitch, every}) {
+            boolean saved = tapped.isChecked();
+            // a finger's tap on the switch, as its card hands it on
+            ViewGroup card = (ViewGroup) tapped.getParent();
+            assertTrue(tapped.getWidth() > 0);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, tapped.getLeft() + tapped.getWidth() / 2f, tapped.getTop() + tapped.getHeight() / 2f, 0));
+            }
+            DictionaryScreens.idle();
+            assertEquals(saved, tapped.isChecked());
+            assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
