@@ -130,7 +130,7 @@ public class CBWatcherService extends Service {
         if (clip == null || clip.getItemCount() == 0) return;
         CharSequence text = clip.getItemAt(0).getText();
         if (text == null) return;
-        String keyword = text.toString().trim();
+        String keyword = text.toString().trim().toLowerCase();
         if (keyword.isEmpty()) return;
 
         if (superSearch) {
