@@ -28,6 +28,9 @@ public class WebActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // built afresh from the intent: restored, FirstFragment (added below into the nav host's id)
+        // would be taken for content_web's <fragment> tag, which then has no view
+        savedInstanceState = null;
         super.onCreate(savedInstanceState);
 
         binding = ActivityWebBinding.inflate(getLayoutInflater());

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,17 +166,13 @@ public class OnlineSourcesTest {
     }
 
     // home's random word → word screen → its online sources button
-    private static WebActivity openWebForRandomWord(Word[] shown) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private static ActivityController<WebActivity> openWebForRandomWord(Word[] shown) {
+        HomeActivity home = DictionaryScreens.startHome().get();
         home.findViewById(R.id.random_card_view).performClick();
-        WordActivity wordActivity = Robolectric.buildActivity(WordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        WordActivity wordActivity = DictionaryScreens.follow(home, WordActivity.class).get();
         shown[0] = wordActivity.word;
         wordActivity.findViewById(R.id.onlineSourcesButton1).performClick();
-        Intent web = shadowOf(wordActivity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, web).setup().get();
-        idle();
-        return activity;
+        return DictionaryScreens.follow(wordActivity, WebActivity.class);
     }
 
     private static String loadedUrl(WebActivity activity, int page) {
@@ -195,7 +192,7 @@ public class OnlineSourcesTest {
     @Test
     public void webSourcesOfTheWordAreTabsWithArrowsAndALastTabToAddOne() {
         Word[] word = new Word[1];
-        WebActivity activity = openWebForRandomWord(word);
+        WebActivity activity = openWebForRandomWord(word).get();
         String lang = activity.getString(word[0].langId == 0 ? R.string.language02letter : R.string.language12letter);
         ViewPager2 pager = activity.findViewById(R.id.fragmentContainer);
         // the five default sources of each language, then the link tab
@@ -239,9 +236,20 @@ public class OnlineSourcesTest {
         prefs.edit().putString("webURLs", new Gson().toJson(urls)).commit();
 
         Word[] word = new Word[1];
-        WebActivity activity = openWebForRandomWord(word);
+        WebActivity activity = openWebForRandomWord(word).get();
         String lang = word[0].langId == 0 ? "fa" : "ru";
         assertEquals("GARVATEC " + lang + "|wiktionary fa|wiktionary ru|GOOGLE TRANSLATE " + lang + "|BING TRANSLATOR " + lang
                 + "|New online source|", tabTexts(activity));
+    }
+
+    @Test
+    public void recreatedWebSourcesKeepTheWordsTabs() {
+        Word[] word = new Word[1];
+        ActivityController<WebActivity> web = openWebForRandomWord(word);
+        String tabs = tabTexts(web.get());
+        web.recreate();
+        idle();
+        assertEquals(tabs, tabTexts(web.get()));
+        assertTrue(loadedUrl(web.get(), 0).contains("&text=" + word[0].wordName + "&"));
     }
 }
