@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 @RunWith(RobolectricTestRunner.class)
 // Online sources in Settings (job 12) and the web sources of a word (job 14)
 public class OnlineSourcesTest {
@@ -251,5 +253,15 @@ public class OnlineSourcesTest {
         idle();
         assertEquals(tabs, tabTexts(web.get()));
         assertTrue(loadedUrl(web.get(), 0).contains("&text=" + word[0].wordName + "&"));
+    }
+
+    @Test
+    public void withoutTheOnlineTranslatorTheFirstTabLoadsTheBundledPage() throws IOException {
+        prefs.edit().putString("isGarvatecTransOnline", "0").commit();
+        Word[] word = new Word[1];
+        WebActivity activity = openWebForRandomWord(word).get();
+        String url = loadedUrl(activity, 0);
+        assertTrue(url, url.startsWith("file:///android_asset/default.html?s=") && url.contains("&text=" + word[0].wordName + "&"));
+        activity.getAssets().open("default.html").close();
     }
 }
