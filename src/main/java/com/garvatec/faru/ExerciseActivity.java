@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -211,6 +212,11 @@ public class ExerciseActivity extends AppCompatActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         int favCount = sp.getInt("favCount", 0);
+        // the favourites of each language, for the language choice of a favourites-only exercise
+        SQLiteDatabase favDb = new DBHelper(this).getReadableDatabase();
+        fav0Count = (int) DatabaseUtils.queryNumEntries(favDb, "word", "isFav=1 AND langId=0");
+        fav1Count = (int) DatabaseUtils.queryNumEntries(favDb, "word", "isFav=1 AND langId=1");
+        favDb.close();
         if (favCount > 0) {
             Button favButton = findViewById(R.id.radioFav);
             favButton.setEnabled(true);

@@ -141,10 +141,15 @@ public class ExerciseActivityTest {
     @Test
     public void favouritesOnlyAsksTheFavouriteWordsThatHaveQuestions() {
         HomeActivity home = DictionaryScreens.startHome().get();
-        favourite(wordId("<"));
+        int few = wordId("<");
+        favourite(few);
         ExerciseActivity ex = openExercise(home);
         assertTrue(ex.findViewById(R.id.radioFav).isEnabled());
         ex.findViewById(R.id.radioFav).performClick();
+        // only the favourite's language can be chosen alone
+        boolean persian = new WordRepo(ex).getWordById(few).langId == 0;
+        assertEquals(persian, ex.findViewById(R.id.radio0).isEnabled());
+        assertEquals(!persian, ex.findViewById(R.id.radio1).isEnabled());
         ex.findViewById(R.id.startButton).performClick();
         DictionaryScreens.idle(0);
         // a favourite with fewer than 3 translations makes no question: an empty report, no crash
