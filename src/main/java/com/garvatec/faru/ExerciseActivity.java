@@ -847,6 +847,12 @@ public class ExerciseActivity extends AppCompatActivity {
             e.printStackTrace();
             key = "";
         }
+        if (!intialStage) {
+            // a new word: the previous clip gives way to it
+            mediaPlayer.reset();
+            intialStage = true;
+            playPause = false;
+        }
         if (!playPause) {
 
             if (intialStage) {
@@ -1018,8 +1024,14 @@ public class ExerciseActivity extends AppCompatActivity {
             ExerciseActivity activity = activityReference.get();
             if (activity == null || activity.isFinishing())
                 return;
-            activity.mediaPlayer.start();
-            activity.intialStage = false;
+            if (Boolean.TRUE.equals(aBoolean)) {
+                activity.mediaPlayer.start();
+                activity.intialStage = false;
+            } else {
+                // not prepared (no answer, a timeout): back to idle, so that the next word loads anew
+                activity.mediaPlayer.reset();
+                activity.playPause = false;
+            }
             super.onPostExecute(aBoolean);
         }
 

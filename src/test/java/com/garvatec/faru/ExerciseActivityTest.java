@@ -21,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,32 @@ public class ExerciseActivityTest {
         assertEquals(1, ex.questionCount);
         assertEquals(id, ex.ques.get(0).qID);
         assertEquals(ex.ques.get(0).qWord, text(ex, R.id.exWordTextView));
+    }
+
+    @Test
+    public void withoutASpeechEngineAClipThatFailsToLoadLeavesTheNextWordItsOwn() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
+            players.add(shadow);
+        });
+        boolean[] answering = {false}; // the speech service: no answer at first
+        ShadowMediaPlayer.setMediaInfoProvider(source -> answering[0] ? new ShadowMediaPlayer.MediaInfo(1000, 0) : null);
+        ExerciseActivity ex = openExercise(DictionaryScreens.startHome().get());
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.ERROR);
+        ex.findViewById(R.id.startButton).performClick();
+        DictionaryScreens.idle(0);
+        assertTrue(ex.questionCount >= 2);
+
+        ex.findViewById(CARDS[ex.theAnswer - 1]).performClick(); // the meaning's clip does not load
+        DictionaryScreens.idle(0);
+        ShadowMediaPlayer player = players.get(0);
+        assertFalse(player.isReallyPlaying());
+
+        answering[0] = true;
+        DictionaryScreens.idle(2000); // the next question speaks its word
+        assertEquals(ex.ques.get(1).qWord, player.getSourceUri().getQueryParameter("q"));
+        assertTrue(player.isReallyPlaying());
     }
 
     // a word with fewer ("<") or more (">") than 2 translations
