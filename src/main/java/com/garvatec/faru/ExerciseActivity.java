@@ -565,6 +565,7 @@ public class ExerciseActivity extends AppCompatActivity {
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
+        mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -585,6 +586,8 @@ public class ExerciseActivity extends AppCompatActivity {
             if (activity == null || activity.isFinishing()) return;
             activity.exCV.setVisibility(View.INVISIBLE);
             activity.simpleProgressBar.setVisibility(View.VISIBLE);
+            // a next question still pending would read the list while it is being refilled
+            if (activity.handler != null) activity.handler.removeCallbacks(activity.runnableCode);
 
             // hide report
             activity.repCV.setVisibility(View.INVISIBLE);
@@ -630,6 +633,7 @@ public class ExerciseActivity extends AppCompatActivity {
             if (cursor.getCount() == 0) {
                 // no favourite word has the translations a question needs
                 cursor.close();
+                db.close();
                 return null;
             }
             try {
@@ -668,6 +672,7 @@ public class ExerciseActivity extends AppCompatActivity {
                 } while (cursor.moveToNext());
             } finally {
                 cursor.close();
+                db.close();
             }
 
             return null;
@@ -933,6 +938,7 @@ public class ExerciseActivity extends AppCompatActivity {
             ExerciseActivity activity = activityReference.get();
             if (activity == null || activity.isFinishing())
                 return null;
+            activity.textToSpeech.shutdown(); // the engine made in onCreate gives way to this one
             activity.textToSpeech = new TextToSpeech(activity.getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
