@@ -64,7 +64,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         if (fav22[1] != null && fav22[1].equals("1")) {
             contentText = wordName22[1] + " : " + Translation22[1];
         }
-        if (contentText.equals(""))
+        if (contentText.equals("") && wordName22[0] != null)
             contentText = wordName22[0] + " : " + Translation22[0];
         // CHOOSE TRANSLATION
 

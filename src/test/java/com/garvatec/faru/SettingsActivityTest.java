@@ -190,6 +190,11 @@ public class SettingsActivityTest {
         pairText(notification, "%");
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
+
+        // no translation to show: the reminder's own question instead of "null : null"
+        new DBHelper(app).getWritableDatabase().delete("translation", null, null);
+        assertEquals("Would you like to learn a new word?",
+                fireReminder().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
