@@ -79,6 +79,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         if (holder.getAdapterPosition() == 0 || holder.getAdapterPosition() == 1) {
             holder.imageView.setBackgroundResource(R.drawable.baseline_lock_24);
             holder.deleteImageView.setVisibility(View.GONE);
+        } else {
+            // a recycled holder may come from a locked row
+            holder.imageView.setBackgroundResource(0);
+            holder.deleteImageView.setVisibility(View.VISIBLE);
         }
 
         holder.imageView.setOnTouchListener(new View.OnTouchListener() {

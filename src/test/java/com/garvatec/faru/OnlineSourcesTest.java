@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,18 @@ public class OnlineSourcesTest {
         drag.onMove(rv, row(rv, 5), row(rv, 1));
         drag.onMove(rv, row(rv, 0), row(rv, 3));
         assertArrayEquals(d, saved());
+
+        // scrolled on a short screen, the locked rows' holders come back for other rows (no view cache: at once)
+        rv.setItemViewCacheSize(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 600, 200);
+        for (int step = 0; step < 20; step++) rv.scrollBy(0, 50);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            RecyclerViewAdapter.MyViewHolder shown = (RecyclerViewAdapter.MyViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
+            assertTrue(shown.getAdapterPosition() > 1);
+            assertEquals(View.VISIBLE, shown.deleteImageView.getVisibility());
+            assertNull(shown.imageView.getBackground());
+        }
 
         drag.onMove(rv, row(rv, 5), row(rv, 2));
         assertArrayEquals(new String[][]{d[0], d[1], d[5], d[2], d[3], d[4], d[6], d[7], d[8], d[9]}, saved());
