@@ -1,6 +1,7 @@
 package com.garvatec.faru;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -73,7 +73,7 @@ public class FirstFragment extends Fragment {
 		myURLs = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("webURLs","0"), String[][].class);
 		initCurrentURLs();
 
-		fragmentStateAdapter = new myFragmentStateAdapter(requireActivity());
+		fragmentStateAdapter = new myFragmentStateAdapter(this);
 		binding.fragmentContainer.setAdapter(fragmentStateAdapter);
 
 		// disable swipe gestures
@@ -173,8 +173,8 @@ public class FirstFragment extends Fragment {
 	}
 
 	public class myFragmentStateAdapter extends FragmentStateAdapter {
-		public myFragmentStateAdapter(@NonNull FragmentActivity fragmentActivity) {
-			super(fragmentActivity);
+		public myFragmentStateAdapter(@NonNull Fragment fragment) {
+			super(fragment);
 		}
 		@NonNull
 		@Override
@@ -185,18 +185,18 @@ public class FirstFragment extends Fragment {
 
 				// Built-in GARVATEC sources get the premium flag appended to the URL
 				if (myCurrentURLs[position][0] != null && myCurrentURLs[position][0].startsWith("GARVATEC")) {
-					bundle.putString("fullURL", myCurrentURLs[position][1] + wordName + "&isP=" + isPremiumString);
+					bundle.putString("fullURL", myCurrentURLs[position][1] + Uri.encode(wordName) + "&isP=" + isPremiumString);
 				} else {
 					try {
 						int number = Integer.parseInt(myCurrentURLs[position][4]);
 						if (number >= 0 && number <= 12) {
-							bundle.putString("fullURL", myCurrentURLs[position][1] + wordName);
+							bundle.putString("fullURL", myCurrentURLs[position][1] + Uri.encode(wordName));
 						}
 					} catch (NumberFormatException e) {
 						if (myCurrentURLs[position][4] == null || myCurrentURLs[position][4].isEmpty()) {
-							bundle.putString("fullURL", myCurrentURLs[position][1] + wordName);
+							bundle.putString("fullURL", myCurrentURLs[position][1] + Uri.encode(wordName));
 						} else {
-							bundle.putString("fullURL", myCurrentURLs[position][1] + wordName + myCurrentURLs[position][4]);
+							bundle.putString("fullURL", myCurrentURLs[position][1] + Uri.encode(wordName) + myCurrentURLs[position][4]);
 						}
 					}
 				}

@@ -136,7 +136,11 @@ public class SecondFragment extends Fragment {
         } catch (ActivityNotFoundException activityNotFoundException) {
             //No app handled the flagged intent, retry with a plain one
             Intent linkRedirectIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(linkRedirectIntent);
+            try {
+                startActivity(linkRedirectIntent);
+            } catch (ActivityNotFoundException noApp) {
+                // no app opens the link at all: the page stays as it is
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // Online sources in Settings (job 12) and the web sources of a word (job 14)
@@ -190,8 +194,14 @@ public class OnlineSourcesTest {
         return DictionaryScreens.follow(wordActivity, WebActivity.class);
     }
 
+    // the page fragments of the sources (FirstFragment) that the activity holds
+    private static Fragment page(WebActivity activity, int page) {
+        Fragment sources = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_web);
+        return sources.getChildFragmentManager().findFragmentByTag("f" + page);
+    }
+
     private static String loadedUrl(WebActivity activity, int page) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+        Fragment fragment = page(activity, page);
         assertTrue(fragment instanceof SecondFragment);
         WebView webView = fragment.requireView().findViewById(R.id.webView);
         return shadowOf(webView).getLastLoadedUrl();
@@ -215,12 +225,17 @@ public class OnlineSourcesTest {
                 lang, activity.getString(R.string.new_online_resource)), tabTexts(activity));
 
         String url = loadedUrl(activity, 0);
-        assertTrue(url, url.startsWith("https://garvatec.com/translator.asp?s=" + lang + "&t=") && url.contains("&text=" + word[0].wordName + "&isP="));
+        assertTrue(url, url.startsWith("https://garvatec.com/translator.asp?s=" + lang + "&t=") && url.contains("&text=" + Uri.encode(word[0].wordName) + "&isP="));
+        // the page's ad link, with no app on the phone to open it: the page stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView page = page(activity, 0).requireView().findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://garvatec.com/garvatecAd?id=faru"));
+        assertEquals(url, loadedUrl(activity, 0));
         activity.findViewById(R.id.rightArrow).performClick();
         idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.leftArrow).getVisibility());
-        assertEquals("https://" + lang + ".wikipedia.org/wiki/" + word[0].wordName, loadedUrl(activity, 1));
+        assertEquals("https://" + lang + ".wikipedia.org/wiki/" + Uri.encode(word[0].wordName), loadedUrl(activity, 1));
         activity.findViewById(R.id.leftArrow).performClick();
         idle();
         assertEquals(0, pager.getCurrentItem());
@@ -232,7 +247,7 @@ public class OnlineSourcesTest {
         }
         assertEquals(5, pager.getCurrentItem());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rightArrow).getVisibility());
-        activity.getSupportFragmentManager().findFragmentByTag("f5").requireView().findViewById(R.id.onlineSourcesLinkButton).performClick();
+        page(activity, 5).requireView().findViewById(R.id.onlineSourcesLinkButton).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         SettingsActivity settingsActivity = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
         idle();
@@ -265,7 +280,23 @@ public class OnlineSourcesTest {
         web.recreate();
         idle();
         assertEquals(tabs, tabTexts(web.get()));
-        assertTrue(loadedUrl(web.get(), 0).contains("&text=" + word[0].wordName + "&"));
+        assertTrue(loadedUrl(web.get(), 0).contains("&text=" + Uri.encode(word[0].wordName) + "&"));
+    }
+
+    @Test
+    public void pagesGoAndComeBackWithTheSourcesView() {
+        WebActivity activity = openWebForRandomWord(new Word[1]).get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment sources = manager.findFragmentById(R.id.nav_host_fragment_content_web);
+        manager.beginTransaction().detach(sources).commitNow();
+        // no page outlives the view of the sources (FirstFragment) that shows it
+        List<Fragment> all = new ArrayList<>(manager.getFragments());
+        all.addAll(sources.getChildFragmentManager().getFragments());
+        for (Fragment fragment : all) assertFalse(fragment instanceof SecondFragment && fragment.getView() != null);
+
+        manager.beginTransaction().attach(sources).commitNow();
+        idle();
+        assertTrue(loadedUrl(activity, 0).contains("&text="));
     }
 
     @Test
@@ -274,7 +305,7 @@ public class OnlineSourcesTest {
         Word[] word = new Word[1];
         WebActivity activity = openWebForRandomWord(word).get();
         String url = loadedUrl(activity, 0);
-        assertTrue(url, url.startsWith("file:///android_asset/default.html?s=") && url.contains("&text=" + word[0].wordName + "&"));
+        assertTrue(url, url.startsWith("file:///android_asset/default.html?s=") && url.contains("&text=" + Uri.encode(word[0].wordName) + "&"));
         activity.getAssets().open("default.html").close();
     }
 }
