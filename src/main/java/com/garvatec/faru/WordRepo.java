@@ -645,7 +645,7 @@ public class WordRepo {
                 " LIMIT 1" +
                 ") " +
                 " SELECT rw.name AS name, group_concat(tw.name) AS translationName FROM RandomWord rw " +
-                " JOIN translation t ON rw._id = t.idWord JOIN word tw ON t.idTranslation = tw._id; ";
+                " JOIN translation t ON rw._id = t.idWord JOIN word tw ON t.idTranslation = tw._id GROUP BY rw._id; ";
 
         Cursor crs = db.rawQuery(query, new String[]{String.valueOf(langId)});
         String name;

@@ -145,6 +145,17 @@ public class WordgomTest {
     }
 
     @Test
+    public void withoutAFiveLetterWordOfTheLanguageTheGameTakesItsOwnWord() {
+        Wordgom game = open(wordgomIntent());
+        // no Russian five-letter word with the three translations the game asks for
+        new DBHelper(game).getWritableDatabase().delete("translation",
+                "idWord IN (SELECT _id FROM word WHERE langId=1 AND LENGTH(name)=5)", null);
+        game.findViewById(R.id.lang1Button).performClick();
+        assertEquals("DRAGO", prefs().getString("targetWord", ""));
+        assertEquals("garvatec", prefs().getString("translationNames", ""));
+    }
+
+    @Test
     public void premiumHintShowsTheTranslationsOneByOne() {
         Intent intent = wordgomIntent();
         BillingClient.addTestPurchase("life1");
