@@ -334,7 +334,10 @@ public class Wordgom extends AppCompatActivity {
             }
             lang0Button.setVisibility(View.GONE);
             lang1Button.setVisibility(View.GONE);
-            loadRewardedAd();
+            // only where consent was gathered (not premium and online at start) and allows ads
+            if (googleMobileAdsConsentManager != null && googleMobileAdsConsentManager.canRequestAds()) {
+                loadRewardedAd();
+            }
         }
         else {
             targetWord = sharedPreferences.getString(TARGET_WORD, "");

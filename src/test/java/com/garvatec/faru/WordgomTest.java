@@ -164,6 +164,7 @@ public class WordgomTest {
         Wordgom game = open(intent);
         assertEquals(View.VISIBLE, visibility(game, R.id.hintButton));
         game.findViewById(R.id.lang0Button).performClick();
+        assertFalse(game.isLoading); // no rewarded video asked for: the hint needs none
         DictionaryScreens.idle(0);
 
         String[] translations = prefs().getString("translationNames", "").split(",");
