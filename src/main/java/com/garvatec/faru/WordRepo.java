@@ -486,10 +486,16 @@ public class WordRepo {
             if (crs != null && crs.moveToFirst()) {
                 return crs;
             } else {
+                if (crs != null) {
+                    crs.close();
+                }
                 return null;
             }
         } catch (Exception e) {
             Log.e("getWordListByKeyword", "Error while querying the database", e);
+            if (crs != null) {
+                crs.close();
+            }
             return null;
         }
     }

@@ -508,6 +508,8 @@ public class Wordgom extends AppCompatActivity {
         }
         if (loadNextAd != null)
             loadNextAd.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel(); // onCreate starts it again from the saved start time
     }
 
     private void startTimer(int gameLang) {
