@@ -115,7 +115,7 @@ public class notesFragment extends Fragment implements View.OnClickListener {
 
                     if(beforeUpdateNote.length()==0){
                         if(notesCount<0)notesCount=0;
-                        editor.putInt("notesCount",notesCount+1);
+                        editor.putInt("notesCount",++notesCount);
                     }
                 }
                 else {
@@ -125,9 +125,11 @@ public class notesFragment extends Fragment implements View.OnClickListener {
 
                     if(beforeUpdateNote.length()>0){
                         if(notesCount <=0)notesCount=1;
-                        editor.putInt("notesCount",notesCount-1);
+                        editor.putInt("notesCount",--notesCount);
                     }
                 }
+                // the next change is counted against this one
+                beforeUpdateNote = word.wordNote;
 
                 editor.apply();
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,7 +51,11 @@ public class FavNotesTest {
         ActivityController<HomeActivity> home = DictionaryScreens.startHome();
         WordActivity word = openWord(home.get(), "ёлка");
         EditText note = notesTab(word);
+        note.setText("x");
+        note.setText(""); // typed and taken back: no note to count
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(word).getInt("notesCount", -1));
         note.setText("new year tree");
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(word).getInt("notesCount", -1));
         WordRepo repo = new WordRepo(word);
         DictionaryScreens.idleUntil(() -> "new year tree".equals(repo.getWordById(word.wordID).wordNote));
 
