@@ -300,6 +300,8 @@ public class notesFragment extends Fragment implements View.OnClickListener {
                 }
                 catch (Exception ex){
                     Log.e("DRA","Error on new note.");
+                    // no note left to show
+                    editor.remove("notesWordName").remove("notesTranslationName").remove("notesWordID").apply();
                 }
                 finally {
                     cursor.close();
