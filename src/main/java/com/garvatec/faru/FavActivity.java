@@ -84,6 +84,7 @@ public class FavActivity extends AppCompatActivity {
 		super.onDestroy();
 		if (isAdShown) adView.destroy();
 		if (loadNextAd != null) loadNextAd.onDestroy();
+		if (word2adapter != null) word2adapter.getCursor().close();
 	}
 
 	private boolean isNetworkConnected() {
@@ -131,6 +132,7 @@ public class FavActivity extends AppCompatActivity {
 			Cursor cursor = null;
 			try {
 				WordRepo wordRepo = new WordRepo(activity.getApplicationContext());
+				activity.word2adapter = null; // the list keeps its adapter until onPostExecute
 				cursor = wordRepo.getFavList();
 				if (cursor != null) {
 					activity.word2adapter = new word2Adapter(activity.getApplicationContext(), cursor, 0);
@@ -155,7 +157,9 @@ public class FavActivity extends AppCompatActivity {
 
 			activity.simpleProgressBar.setVisibility(View.GONE);
 			ListView listView = activity.findViewById(R.id.favListView);
+			word2Adapter previous = (word2Adapter) listView.getAdapter();
 			listView.setAdapter(activity.word2adapter);
+			if (previous != null) previous.getCursor().close();
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> a, View view, int position, long i) {
 					String word2ID = ((TextView) view.findViewById(R.id.word2IDTextView)).getText().toString();

@@ -98,6 +98,7 @@ public class NotesActivity extends AppCompatActivity {
 
         if(loadNextAd != null)
             loadNextAd.onDestroy();
+        if (word2adapter != null) word2adapter.getCursor().close();
     }
 
     private boolean isMyServiceRunning(Class<?> serviceClass) {
@@ -155,6 +156,7 @@ public class NotesActivity extends AppCompatActivity {
 
             try {
                 WordRepo db = new WordRepo(activity.getApplicationContext());
+                activity.word2adapter = null; // the list keeps its adapter until onPostExecute
                 wordCur = db.getNotesList();
 
                 if (wordCur != null)
@@ -183,7 +185,9 @@ public class NotesActivity extends AppCompatActivity {
 
             ListView notesListView = (ListView) activity.findViewById(R.id.notesListView);
 
+            word2Adapter previous = (word2Adapter) notesListView.getAdapter();
             notesListView.setAdapter(activity.word2adapter); // set the adapter for listView
+            if (previous != null) previous.getCursor().close();
 
             // Make List Items clickable
             notesListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -37,12 +37,20 @@ public class FavNotesTest {
         home.pause().resume();
         assertEquals("земля", ((TextView) home.get().findViewById(R.id.favWordTextView)).getText().toString());
         home.get().findViewById(R.id.fav_card_view).performClick();
-        FavActivity fav = DictionaryScreens.follow(home.get(), FavActivity.class).get();
+        ActivityController<FavActivity> favourites = DictionaryScreens.follow(home.get(), FavActivity.class);
+        FavActivity fav = favourites.get();
         ListView list = fav.findViewById(R.id.favListView);
         DictionaryScreens.idleUntil(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("земля"), DictionaryScreens.rows(list));
         DictionaryScreens.tapRow(list, 0);
-        assertEquals(word.wordID, DictionaryScreens.follow(fav, WordActivity.class).get().wordID);
+        WordActivity opened = DictionaryScreens.follow(fav, WordActivity.class).get();
+        assertEquals(word.wordID, opened.wordID);
+
+        // no longer a favourite: back on the list, it is gone
+        opened.findViewById(R.id.action_fav).performClick();
+        favourites.pause().stop().restart().start().resume();
+        DictionaryScreens.idleUntil(() -> list.getAdapter() == null);
+        assertEquals(Arrays.asList(), DictionaryScreens.rows(list));
     }
 
     @Test
