@@ -258,6 +258,8 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
                                     String.valueOf(spinnerLanguage.getSelectedItemPosition()), String.valueOf(onlineSourceOrder), extractAfter(onlineSourceURL.getText().toString().trim()), "1"});
 
                             saveData(myURLs1);
+                            Toast.makeText(requireContext(), getText(R.string.new_source_added),
+                                    Toast.LENGTH_LONG).show();
                             refreshFragment();
                         }
                     });
@@ -277,9 +279,6 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
     }
 
     private void refreshFragment() {
-
-        Toast.makeText(requireContext(), getText(R.string.new_source_added),
-                Toast.LENGTH_LONG).show();
 
         OnlineSourcesSettingsFragment newOSFragment2 = new OnlineSourcesSettingsFragment();
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
