@@ -73,6 +73,14 @@ boolean ReminderStatus;
 int currentPage = 0;
 TextView[] mDots;
 Handler handler = new Handler();
+// hides the super-search button 3 s after it was last shown
+Handler buttonHandler = new Handler();
+Runnable hideButtonTask = new Runnable() {
+    @Override
+    public void run() {
+        hideButton();
+    }
+};
 
 Boolean isDPlusShown=false;
 
@@ -488,15 +496,8 @@ private void showButton(){
 ImageView button = findViewById(R.id.buttonImageView);
 button.setVisibility(View.VISIBLE);
 
-Handler handler = new Handler();
-Runnable updateTask = new Runnable() {
-    @Override
-    public void run() {
-        hideButton();
-    }
-};
-handler.removeCallbacks(updateTask);
-handler.postDelayed(updateTask, 3000);
+buttonHandler.removeCallbacks(hideButtonTask);
+buttonHandler.postDelayed(hideButtonTask, 3000);
 }
 
 private void hideButton(){
