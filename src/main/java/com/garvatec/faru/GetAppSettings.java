@@ -2,6 +2,7 @@ package com.garvatec.faru;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -29,7 +30,7 @@ public class GetAppSettings extends AsyncTask<Void, Void, Void> {
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String accountName = sharedPreferences.getString("accountName", "");
 		String languageCode = Locale.getDefault().getLanguage();
-		String url1 = url+ "a=" +context.getPackageName()+"&e="+accountName+"&l="+languageCode;
+		String url1 = url+ "a=" +context.getPackageName()+"&e="+Uri.encode(accountName)+"&l="+languageCode;
 		HttpHandler sh = new HttpHandler();
 
 		// Making a request to url and getting response
