@@ -64,6 +64,11 @@ public class LoadNextAd {
     private void loadNativeAd() {
         AdLoader adLoader = new AdLoader.Builder(activity, activity.getString(R.string.nativeAdID))
                 .forNativeAd(ad -> {
+                    if (activity.isDestroyed()) {
+                        // the screen is gone: the ad has no view to show in
+                        ad.destroy();
+                        return;
+                    }
                     nativeAd = ad;
                     templateView.setNativeAd(ad);
                     templateView.setVisibility(View.VISIBLE);
