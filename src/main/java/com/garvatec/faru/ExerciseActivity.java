@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -211,6 +212,11 @@ public class ExerciseActivity extends AppCompatActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         int favCount = sp.getInt("favCount", 0);
+        // the favourites of each language, for the language choice of a favourites-only exercise
+        SQLiteDatabase favDb = new DBHelper(this).getReadableDatabase();
+        fav0Count = (int) DatabaseUtils.queryNumEntries(favDb, "word", "isFav=1 AND langId=0");
+        fav1Count = (int) DatabaseUtils.queryNumEntries(favDb, "word", "isFav=1 AND langId=1");
+        favDb.close();
         if (favCount > 0) {
             Button favButton = findViewById(R.id.radioFav);
             favButton.setEnabled(true);
@@ -559,6 +565,7 @@ public class ExerciseActivity extends AppCompatActivity {
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
+        mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -579,6 +586,8 @@ public class ExerciseActivity extends AppCompatActivity {
             if (activity == null || activity.isFinishing()) return;
             activity.exCV.setVisibility(View.INVISIBLE);
             activity.simpleProgressBar.setVisibility(View.VISIBLE);
+            // a next question still pending would read the list while it is being refilled
+            if (activity.handler != null) activity.handler.removeCallbacks(activity.runnableCode);
 
             // hide report
             activity.repCV.setVisibility(View.INVISIBLE);
@@ -624,6 +633,7 @@ public class ExerciseActivity extends AppCompatActivity {
             if (cursor.getCount() == 0) {
                 // no favourite word has the translations a question needs
                 cursor.close();
+                db.close();
                 return null;
             }
             try {
@@ -662,6 +672,7 @@ public class ExerciseActivity extends AppCompatActivity {
                 } while (cursor.moveToNext());
             } finally {
                 cursor.close();
+                db.close();
             }
 
             return null;
@@ -841,6 +852,12 @@ public class ExerciseActivity extends AppCompatActivity {
             e.printStackTrace();
             key = "";
         }
+        if (!intialStage) {
+            // a new word: the previous clip gives way to it
+            mediaPlayer.reset();
+            intialStage = true;
+            playPause = false;
+        }
         if (!playPause) {
 
             if (intialStage) {
@@ -921,6 +938,7 @@ public class ExerciseActivity extends AppCompatActivity {
             ExerciseActivity activity = activityReference.get();
             if (activity == null || activity.isFinishing())
                 return null;
+            activity.textToSpeech.shutdown(); // the engine made in onCreate gives way to this one
             activity.textToSpeech = new TextToSpeech(activity.getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
@@ -1012,8 +1030,14 @@ public class ExerciseActivity extends AppCompatActivity {
             ExerciseActivity activity = activityReference.get();
             if (activity == null || activity.isFinishing())
                 return;
-            activity.mediaPlayer.start();
-            activity.intialStage = false;
+            if (Boolean.TRUE.equals(aBoolean)) {
+                activity.mediaPlayer.start();
+                activity.intialStage = false;
+            } else {
+                // not prepared (no answer, a timeout): back to idle, so that the next word loads anew
+                activity.mediaPlayer.reset();
+                activity.playPause = false;
+            }
             super.onPostExecute(aBoolean);
         }
 

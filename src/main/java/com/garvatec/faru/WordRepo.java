@@ -486,10 +486,16 @@ public class WordRepo {
             if (crs != null && crs.moveToFirst()) {
                 return crs;
             } else {
+                if (crs != null) {
+                    crs.close();
+                }
                 return null;
             }
         } catch (Exception e) {
             Log.e("getWordListByKeyword", "Error while querying the database", e);
+            if (crs != null) {
+                crs.close();
+            }
             return null;
         }
     }
@@ -645,7 +651,7 @@ public class WordRepo {
                 " LIMIT 1" +
                 ") " +
                 " SELECT rw.name AS name, group_concat(tw.name) AS translationName FROM RandomWord rw " +
-                " JOIN translation t ON rw._id = t.idWord JOIN word tw ON t.idTranslation = tw._id; ";
+                " JOIN translation t ON rw._id = t.idWord JOIN word tw ON t.idTranslation = tw._id GROUP BY rw._id; ";
 
         Cursor crs = db.rawQuery(query, new String[]{String.valueOf(langId)});
         String name;

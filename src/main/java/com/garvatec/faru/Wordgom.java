@@ -334,7 +334,10 @@ public class Wordgom extends AppCompatActivity {
             }
             lang0Button.setVisibility(View.GONE);
             lang1Button.setVisibility(View.GONE);
-            loadRewardedAd();
+            // only where consent was gathered (not premium and online at start) and allows ads
+            if (googleMobileAdsConsentManager != null && googleMobileAdsConsentManager.canRequestAds()) {
+                loadRewardedAd();
+            }
         }
         else {
             targetWord = sharedPreferences.getString(TARGET_WORD, "");
@@ -505,6 +508,8 @@ public class Wordgom extends AppCompatActivity {
         }
         if (loadNextAd != null)
             loadNextAd.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel(); // onCreate starts it again from the saved start time
     }
 
     private void startTimer(int gameLang) {

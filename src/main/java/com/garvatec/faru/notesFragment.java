@@ -115,7 +115,7 @@ public class notesFragment extends Fragment implements View.OnClickListener {
 
                     if(beforeUpdateNote.length()==0){
                         if(notesCount<0)notesCount=0;
-                        editor.putInt("notesCount",notesCount+1);
+                        editor.putInt("notesCount",++notesCount);
                     }
                 }
                 else {
@@ -125,9 +125,11 @@ public class notesFragment extends Fragment implements View.OnClickListener {
 
                     if(beforeUpdateNote.length()>0){
                         if(notesCount <=0)notesCount=1;
-                        editor.putInt("notesCount",notesCount-1);
+                        editor.putInt("notesCount",--notesCount);
                     }
                 }
+                // the next change is counted against this one
+                beforeUpdateNote = word.wordNote;
 
                 editor.apply();
 
@@ -298,6 +300,8 @@ public class notesFragment extends Fragment implements View.OnClickListener {
                 }
                 catch (Exception ex){
                     Log.e("DRA","Error on new note.");
+                    // no note left to show
+                    editor.remove("notesWordName").remove("notesTranslationName").remove("notesWordID").apply();
                 }
                 finally {
                     cursor.close();

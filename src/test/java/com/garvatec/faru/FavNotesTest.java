@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,12 +37,20 @@ public class FavNotesTest {
         home.pause().resume();
         assertEquals("земля", ((TextView) home.get().findViewById(R.id.favWordTextView)).getText().toString());
         home.get().findViewById(R.id.fav_card_view).performClick();
-        FavActivity fav = DictionaryScreens.follow(home.get(), FavActivity.class).get();
+        ActivityController<FavActivity> favourites = DictionaryScreens.follow(home.get(), FavActivity.class);
+        FavActivity fav = favourites.get();
         ListView list = fav.findViewById(R.id.favListView);
         DictionaryScreens.idleUntil(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("земля"), DictionaryScreens.rows(list));
         DictionaryScreens.tapRow(list, 0);
-        assertEquals(word.wordID, DictionaryScreens.follow(fav, WordActivity.class).get().wordID);
+        WordActivity opened = DictionaryScreens.follow(fav, WordActivity.class).get();
+        assertEquals(word.wordID, opened.wordID);
+
+        // no longer a favourite: back on the list, it is gone
+        opened.findViewById(R.id.action_fav).performClick();
+        favourites.pause().stop().restart().start().resume();
+        DictionaryScreens.idleUntil(() -> list.getAdapter() == null);
+        assertEquals(Arrays.asList(), DictionaryScreens.rows(list));
     }
 
     @Test
@@ -50,7 +59,11 @@ public class FavNotesTest {
         ActivityController<HomeActivity> home = DictionaryScreens.startHome();
         WordActivity word = openWord(home.get(), "ёлка");
         EditText note = notesTab(word);
+        note.setText("x");
+        note.setText(""); // typed and taken back: no note to count
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(word).getInt("notesCount", -1));
         note.setText("new year tree");
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(word).getInt("notesCount", -1));
         WordRepo repo = new WordRepo(word);
         DictionaryScreens.idleUntil(() -> "new year tree".equals(repo.getWordById(word.wordID).wordNote));
 
