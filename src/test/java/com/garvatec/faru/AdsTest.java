@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-// Job 17: ads by the adOrder preferences, the house ad when they fail, and only when not premium and online.
+// Ads by the adOrder preferences, the house ad when they fail, and only when not premium and online.
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private SharedPreferences prefs;

@@ -148,7 +148,7 @@ public class CBWatcherServiceTest {
         assertTrue(shadowOf(service.get()).isForegroundStopped());
     }
 
-    // job 15: a word copied at the start of a sentence (capital first letter) is found as well
+    // a word copied at the start of a sentence (capital first letter) is found as well
     @Test
     public void capitalisedCopiedWordIsFound() {
         service = Robolectric.buildService(CBWatcherService.class, new Intent(app, CBWatcherService.class)).create().startCommand(0, 1);

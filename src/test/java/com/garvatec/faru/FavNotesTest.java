@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-// job 4: favourites list → word; job 5: notes list → word, a note typed in the notes tab
+// Favourites list → word; notes list → word, a note typed in the notes tab
 @RunWith(RobolectricTestRunner.class)
 public class FavNotesTest {
 
@@ -86,7 +86,7 @@ public class FavNotesTest {
         assertNull(repo.getNotesList());
     }
 
-    // offline, FavActivity and NotesActivity load no ad: the ads (issue 6) stay out of these tests
+    // offline, FavActivity and NotesActivity load no ad: the ads stay out of these tests
     private static void offline() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }

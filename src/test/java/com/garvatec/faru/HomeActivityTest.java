@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// job 1: the launcher's home screen with the search and the dashboard
+// The launcher's home screen with the search and the dashboard
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -64,7 +64,7 @@ public class HomeActivityTest {
         assertEquals(ExerciseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // jobs 1 and 15 on Android 10+, where Settings offers only "Search everywhere": switched off there,
+    // home and super search on Android 10+, where Settings offers only "Search everywhere": switched off there,
     // no start brings the super search back; the dashboard's switches show the saved state, a tap opens Settings
     @Test
     public void superSearchFollowsSearchEverywhereAndDashboardSwitchesOpenSettings() {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-// Online sources in Settings (job 12) and the web sources of a word (job 14)
+// Online sources in Settings and the web sources of a word
 public class OnlineSourcesTest {
     private SharedPreferences prefs;
     private SettingsActivity settings;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-// Job 16: the premium screen over the Play Billing stand-in, and what a purchase changes.
+// The premium screen over the Play Billing stand-in, and what a purchase changes.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class PremiumTest {

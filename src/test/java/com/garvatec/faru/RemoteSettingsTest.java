@@ -24,7 +24,7 @@ import java.nio.file.Path;
 
 import localserver.LocalServer;
 
-// Job 18: the remote settings, fetched at start from the local stand-in server.
+// The remote settings, fetched at start from the local stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingsTest {
     @Rule

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// job 2: keyword search on the home screen, accents on or off, visited words first
+// Keyword search on the home screen, accents on or off, visited words first
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

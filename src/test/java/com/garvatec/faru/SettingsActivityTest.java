@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-// Settings (job 10), the daily word notification it schedules (job 11), Dictionary Plus (job 13)
+// Settings, the daily word notification it schedules, Dictionary Plus
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private Application app;
@@ -112,7 +112,7 @@ public class SettingsActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
-    // jobs 10 and 15 on Android 10+: "Search everywhere" switched on without the overlay permission asks for it;
+    // Settings and super search on Android 10+: "Search everywhere" switched on without the overlay permission asks for it;
     // the grant saves the choice and starts the super search
     @Test
     public void searchEverywhereStartsOnceTheOverlayPermissionIsGranted() {

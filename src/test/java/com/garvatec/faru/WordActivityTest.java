@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// job 3: the word screen opened from the home search
+// The word screen opened from the home search
 @RunWith(RobolectricTestRunner.class)
 public class WordActivityTest {
 

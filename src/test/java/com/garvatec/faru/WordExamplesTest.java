@@ -36,8 +36,8 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-// The word page's parts served by the local server: job 3's examples tab (sentence pairs from the
-// translation memory named by the remote settings) and job 13's Dictionary Plus translations.
+// The word page's parts served by the local server: the examples tab (sentence pairs from the
+// translation memory named by the remote settings) and the Dictionary Plus translations.
 @RunWith(RobolectricTestRunner.class)
 public class WordExamplesTest {
     private static final String WORD = "کتاب";  // "book", in the seed data and the corpus
