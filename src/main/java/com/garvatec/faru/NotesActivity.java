@@ -198,10 +198,10 @@ public class NotesActivity extends AppCompatActivity {
 
                     Intent myIntent = new Intent(activity.getApplicationContext(), WordActivity.class);
                     myIntent.putExtra("id", wordId);
-                    safedk_NotesActivity_startActivity_5c0cc468a04d7b5f1d5abb696cd17688(activity, myIntent);
+                    safedk_NotesActivity_startActivity(activity, myIntent);
                 }
 
-                public static void safedk_NotesActivity_startActivity_5c0cc468a04d7b5f1d5abb696cd17688(NotesActivity activity, Intent intent) {
+                public static void safedk_NotesActivity_startActivity(NotesActivity activity, Intent intent) {
                     Logger.d("SafeDK-Special|SafeDK: Call> Lcom/garvatec/faru/NotesActivity;->startActivity(Landroid/content/Intent;)V");
                     if (intent == null) {
                         return;

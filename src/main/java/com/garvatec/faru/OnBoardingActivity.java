@@ -60,12 +60,12 @@ public class OnBoardingActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if(currentOnBoardSlide == mDots.length -1) {
                     Intent myIntent = new Intent(getApplicationContext(), HomeActivity.class);
-                    safedk_OnBoardingActivity_startActivity_a6e3909fac635a25b75542500195def8(OnBoardingActivity.this, myIntent);
+                    safedk_OnBoardingActivity_startActivity(OnBoardingActivity.this, myIntent);
                 }else
                     onBoardViewPager.setCurrentItem(currentOnBoardSlide + 1);
             }
 
-            public static void safedk_OnBoardingActivity_startActivity_a6e3909fac635a25b75542500195def8(OnBoardingActivity onBoardingActivity, Intent intent) {
+            public static void safedk_OnBoardingActivity_startActivity(OnBoardingActivity onBoardingActivity, Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Lcom/garvatec/faru/OnBoardingActivity;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;

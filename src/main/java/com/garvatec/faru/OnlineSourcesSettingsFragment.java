@@ -120,10 +120,10 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
 
     private void openYouTubeVideo() {
         try {
-            safedk_OnlineSourcesSettingsFragment_startActivity_cc9e764528030a83eb3ed3593279d82f(this,
+            safedk_OnlineSourcesSettingsFragment_startActivity(this,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + "no11ZFRj_-Y")));
         }catch (ActivityNotFoundException ex) {
-            safedk_OnlineSourcesSettingsFragment_startActivity_cc9e764528030a83eb3ed3593279d82f(this,
+            safedk_OnlineSourcesSettingsFragment_startActivity(this,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + "no11ZFRj_-Y")));
 
         }
@@ -415,12 +415,12 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
         touchHelper.startDrag(viewHolder);
     }
 
-    public static void safedk_OnlineSourcesSettingsFragment_startActivity_cc9e764528030a83eb3ed3593279d82f(OnlineSourcesSettingsFragment p0,
-            Intent p1) {
+    public static void safedk_OnlineSourcesSettingsFragment_startActivity(OnlineSourcesSettingsFragment fragment,
+            Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/garvatec/faru/OnlineSourcesSettingsFragment;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        fragment.startActivity(intent);
     }
 }

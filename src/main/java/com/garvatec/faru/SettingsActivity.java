@@ -543,7 +543,7 @@ dailyNotificationSwitch = findViewById(R.id.dailyNotificationSwitch);
 buttonPremium.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-        safedk_SettingsActivity_startActivity_26bd4dc6218bb46935c453da6d0f69db(SettingsActivity.this, new Intent(SettingsActivity.this, MainActivity.class));
+        safedk_SettingsActivity_startActivity(SettingsActivity.this, new Intent(SettingsActivity.this, MainActivity.class));
     }
 });
 
@@ -604,7 +604,7 @@ if (!Settings.canDrawOverlays(this)) {
     /** if not construct intent to request permission */
     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
     /** request permission via start activity for result */
-    safedk_SettingsActivity_startActivityForResult_11600aee4dee47f3794abb8d66287f83(this, intent, REQUEST_CODE);
+    safedk_SettingsActivity_startActivityForResult(this, intent, REQUEST_CODE);
 }
 }
 
@@ -651,7 +651,7 @@ editor.putString("accountName", accountName);
 editor.apply();
 
 if (currentOpenType == 1 ){
-safedk_SettingsActivity_startActivity_26bd4dc6218bb46935c453da6d0f69db(SettingsActivity.this, new Intent(SettingsActivity.this, MainActivity.class));
+safedk_SettingsActivity_startActivity(SettingsActivity.this, new Intent(SettingsActivity.this, MainActivity.class));
 }
 }
 
@@ -781,12 +781,12 @@ public void setDictionaryPlusSA(String dictionaryPlusSA){
 
  public boolean isDictionaryPlusUpdated = false;
 
-    public static void safedk_SettingsActivity_startActivityForResult_11600aee4dee47f3794abb8d66287f83(SettingsActivity settingsActivity, Intent intent, int i){
+    public static void safedk_SettingsActivity_startActivityForResult(SettingsActivity settingsActivity, Intent intent, int requestCode){
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/garvatec/faru/SettingsActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) return;
-        settingsActivity.startActivityForResult(intent, i);
+        settingsActivity.startActivityForResult(intent, requestCode);
     }
-public static void safedk_SettingsActivity_startActivity_26bd4dc6218bb46935c453da6d0f69db(SettingsActivity settingsActivity, Intent intent){
+public static void safedk_SettingsActivity_startActivity(SettingsActivity settingsActivity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/garvatec/faru/SettingsActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         settingsActivity.startActivity(intent);

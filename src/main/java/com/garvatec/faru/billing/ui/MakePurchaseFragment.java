@@ -106,7 +106,7 @@ public class MakePurchaseFragment extends Fragment {
             public void onClick(View v) {
 
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"));
-                safedk_MakePurchaseFragment_startActivity_1641a6c25073e5c3a70c9cad7de4e4c4(MakePurchaseFragment.this, browserIntent);
+                safedk_MakePurchaseFragment_startActivity(MakePurchaseFragment.this, browserIntent);
 
             }
         });
@@ -332,17 +332,17 @@ public class MakePurchaseFragment extends Fragment {
 
     public void backToHome() {
         Intent i = new Intent(requireContext(), HomeActivity.class);
-        safedk_MakePurchaseFragment_startActivity_1641a6c25073e5c3a70c9cad7de4e4c4(this, i);
+        safedk_MakePurchaseFragment_startActivity(this, i);
 
     }
 
-    public static void safedk_MakePurchaseFragment_startActivity_1641a6c25073e5c3a70c9cad7de4e4c4(MakePurchaseFragment p0,
-            Intent p1) {
+    public static void safedk_MakePurchaseFragment_startActivity(MakePurchaseFragment fragment,
+            Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/garvatec/faru/billing/ui/MakePurchaseFragment;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        fragment.startActivity(intent);
     }
 
 }
