@@ -65,8 +65,7 @@ public class MaxBanner implements MaxAdViewAdListener{
         // Stretch to the width of the screen
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        int heightDp = context.getResources().getDimensionPixelSize(R.dimen.banner_height);
-        int heightPx = heightDp;
+        int heightPx = context.getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         maxAdView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
