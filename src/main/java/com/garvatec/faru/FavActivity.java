@@ -123,7 +123,7 @@ public class FavActivity extends AppCompatActivity {
 		}
 
 		@Override
-		protected Void doInBackground(Void... __) {
+		protected Void doInBackground(Void... voids) {
 			FavActivity activity = activityReference.get();
 			if (activity == null || activity.isFinishing()) {
 				return null;
@@ -149,7 +149,7 @@ public class FavActivity extends AppCompatActivity {
 		}
 
 		@Override
-		protected void onPostExecute(Void __) {
+		protected void onPostExecute(Void aVoid) {
 			FavActivity activity = activityReference.get();
 			if (activity == null || activity.isFinishing()) {
 				return;

@@ -30,11 +30,11 @@ public class GetAppSettings extends AsyncTask<Void, Void, Void> {
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String accountName = sharedPreferences.getString("accountName", "");
 		String languageCode = Locale.getDefault().getLanguage();
-		String url1 = url+ "a=" +context.getPackageName()+"&e="+Uri.encode(accountName)+"&l="+languageCode;
+		String requestURL = url+ "a=" +context.getPackageName()+"&e="+Uri.encode(accountName)+"&l="+languageCode;
 		HttpHandler sh = new HttpHandler();
 
 		// Making a request to url and getting response
-		String jsonStr = sh.makeServiceCall(url1);
+		String jsonStr = sh.makeServiceCall(requestURL);
 
 		if (jsonStr != null) {
 			try {

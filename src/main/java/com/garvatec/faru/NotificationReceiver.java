@@ -28,9 +28,9 @@ public class NotificationReceiver extends BroadcastReceiver {
         // Fetch the random translation and a random favourite
         SQLiteDatabase db = new DBHelper(context).getReadableDatabase();
         Cursor dbCursor = null;
-        String[] wordName22 = new String[2];
-        String[] Translation22 = new String[2];
-        String[] fav22 = new String[2];
+        String[] wordNames = new String[2];
+        String[] translationNames = new String[2];
+        String[] favs = new String[2];
         try {
             String selectQuery = "  SELECT * FROM (SELECT '0' AS Fav, w.name AS wordName,wt.name AS translationName FROM translation t   JOIN word w ON w._id=t.idWord   JOIN word wt ON wt._id=t.idTranslation  WHERE t._id IN ("+ randomId +") LIMIT 1 ) " +
                     " union " +
@@ -42,9 +42,9 @@ public class NotificationReceiver extends BroadcastReceiver {
                 if (dbCursor.moveToFirst() && dbCursor.getCount() >= 1) {
                     int i = 0;
                     do {
-                        fav22[i] = dbCursor.getString(dbCursor.getColumnIndex("Fav"));
-                        wordName22[i] = dbCursor.getString(dbCursor.getColumnIndex("wordName"));
-                        Translation22[i] = dbCursor.getString(dbCursor.getColumnIndex("translationName"));
+                        favs[i] = dbCursor.getString(dbCursor.getColumnIndex("Fav"));
+                        wordNames[i] = dbCursor.getString(dbCursor.getColumnIndex("wordName"));
+                        translationNames[i] = dbCursor.getString(dbCursor.getColumnIndex("translationName"));
                         i++;
                     } while (dbCursor.moveToNext());
                 }
@@ -58,14 +58,14 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         // CHOOSE TRANSLATION
         String contentText = "";
-        if (fav22[0] != null && fav22[0].equals("1")) {
-            contentText = wordName22[0] + " : " + Translation22[0];
+        if (favs[0] != null && favs[0].equals("1")) {
+            contentText = wordNames[0] + " : " + translationNames[0];
         }
-        if (fav22[1] != null && fav22[1].equals("1")) {
-            contentText = wordName22[1] + " : " + Translation22[1];
+        if (favs[1] != null && favs[1].equals("1")) {
+            contentText = wordNames[1] + " : " + translationNames[1];
         }
-        if (contentText.equals("") && wordName22[0] != null)
-            contentText = wordName22[0] + " : " + Translation22[0];
+        if (contentText.equals("") && wordNames[0] != null)
+            contentText = wordNames[0] + " : " + translationNames[0];
         // CHOOSE TRANSLATION
 
         if (contentText.equals(""))

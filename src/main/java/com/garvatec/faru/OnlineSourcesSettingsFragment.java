@@ -280,10 +280,10 @@ public class OnlineSourcesSettingsFragment extends Fragment implements StartDrag
 
     private void refreshFragment() {
 
-        OnlineSourcesSettingsFragment newOSFragment2 = new OnlineSourcesSettingsFragment();
+        OnlineSourcesSettingsFragment newOSFragment = new OnlineSourcesSettingsFragment();
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fm, newOSFragment2);
+        transaction.replace(R.id.fm, newOSFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -331,7 +331,7 @@ searchEverySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeL
 
     }});
 
-LinearLayout searchEverySwitch = findViewById(R.id.searchEveryLL);
+LinearLayout searchEveryLL = findViewById(R.id.searchEveryLL);
 
 
 dailyNotificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

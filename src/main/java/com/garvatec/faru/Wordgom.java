@@ -153,10 +153,10 @@ public class Wordgom extends AppCompatActivity {
             adBar = findViewById(R.id.adBar);
             adView = new AdView(this);
             templateView = findViewById(R.id.templateView);
-            Handler mHandler9 = new Handler();
-            final Runnable mRunnable9 = () -> loadNextAd = new LoadNextAd(3, Wordgom.this, adBar, templateView);
-            mHandler9.removeCallbacks(mRunnable9);
-            mHandler9.postDelayed(mRunnable9, 1000);
+            Handler adHandler = new Handler();
+            final Runnable loadAdTask = () -> loadNextAd = new LoadNextAd(3, Wordgom.this, adBar, templateView);
+            adHandler.removeCallbacks(loadAdTask);
+            adHandler.postDelayed(loadAdTask, 1000);
         }
 
         if(isPremium()) {
@@ -259,14 +259,14 @@ public class Wordgom extends AppCompatActivity {
         translationsTV.setText(str + extra + translations[currentHintID]);
         Toast.makeText(this, translations[currentHintID], Toast.LENGTH_LONG).show();
         currentHintID++;
-        Handler mHandler0 = new Handler();
-        final Runnable mRunnable0 = () -> {
+        Handler hintHandler = new Handler();
+        final Runnable showHintButtonTask = () -> {
             if(isPremium()) {
                 hintButton.setVisibility(VISIBLE);
             }
         };
-        mHandler0.removeCallbacks(mRunnable0);
-        mHandler0.postDelayed(mRunnable0, 10000);
+        hintHandler.removeCallbacks(showHintButtonTask);
+        hintHandler.postDelayed(showHintButtonTask, 10000);
     }
 
     private void loadRewardedAd() {

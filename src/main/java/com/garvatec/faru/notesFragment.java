@@ -44,7 +44,7 @@ public class notesFragment extends Fragment implements View.OnClickListener {
     AdView adView;
     int wordID;
     int notesCount;
-    String wordNAme;
+    String wordName;
     private String mParam1;
     private String mParam2;
     private OnFragmentInteractionListener mListener;
@@ -79,7 +79,7 @@ public class notesFragment extends Fragment implements View.OnClickListener {
         WordActivity wordActivity = (WordActivity) getActivity();
 
         wordID = wordActivity.wordID;
-        wordNAme=wordActivity.word.wordName;
+        wordName=wordActivity.word.wordName;
         wordNoteEditText = (EditText) rootView.findViewById(R.id.wordNotesEditText);
         wordNoteEditText.setText(wordActivity.word.wordNote);
 
@@ -109,7 +109,7 @@ public class notesFragment extends Fragment implements View.OnClickListener {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
 
                 if (word.wordNote.length()>0){
-                    editor.putString("notesWordName", wordNAme);
+                    editor.putString("notesWordName", wordName);
                     editor.putString("notesTranslationName", word.wordNote);
                     editor.putString("notesWordID", String.valueOf(wordID));
 

@@ -112,8 +112,8 @@ public class MakePurchaseFragment extends Fragment {
         });
 
 
-        inAppSliderAdapter adapter1 = new inAppSliderAdapter(getContext());
-        binding.inAppViewPager.setAdapter(adapter1);
+        inAppSliderAdapter sliderAdapter = new inAppSliderAdapter(getContext());
+        binding.inAppViewPager.setAdapter(sliderAdapter);
         binding.inAppViewPager.addOnPageChangeListener(viewListener);
         binding.inAppViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
@@ -151,14 +151,14 @@ public class MakePurchaseFragment extends Fragment {
 
         binding.infoText.setText(getString(R.string.in_app_desc));
 
-        MakePurchaseViewModel.SkuDetails skuDetails0 = makePurchaseViewModel.getSkuDetails("mon1");
-        MakePurchaseViewModel.SkuDetails skuDetails1 = makePurchaseViewModel.getSkuDetails("year1");
+        MakePurchaseViewModel.SkuDetails monSkuDetails = makePurchaseViewModel.getSkuDetails("mon1");
+        MakePurchaseViewModel.SkuDetails yearSkuDetails = makePurchaseViewModel.getSkuDetails("year1");
 
         AtomicReference<String> mon_price = new AtomicReference<>("");
         AtomicReference<String> year_price = new AtomicReference<>("");
 
-        if (skuDetails0 != null) {
-            skuDetails0.price.observe(getViewLifecycleOwner(), itemDetails -> {
+        if (monSkuDetails != null) {
+            monSkuDetails.price.observe(getViewLifecycleOwner(), itemDetails -> {
                 if (itemDetails != null) {
                     mon_price.set(itemDetails);
                 }
@@ -167,8 +167,8 @@ public class MakePurchaseFragment extends Fragment {
 
             });
         }
-        if (skuDetails1 != null) {
-            skuDetails1.price.observe(getViewLifecycleOwner(), itemDetails -> {
+        if (yearSkuDetails != null) {
+            yearSkuDetails.price.observe(getViewLifecycleOwner(), itemDetails -> {
                 if (itemDetails != null) {
 
                     year_price.set(itemDetails);
