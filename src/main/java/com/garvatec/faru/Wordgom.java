@@ -310,8 +310,8 @@ public class Wordgom extends AppCompatActivity {
         translationsTV.setText("");
         if(reset) {
             String randomWord = new WordRepo(this.getApplicationContext()).randomWord(lang);
-            targetWord = randomWord.substring(0, 5).toUpperCase(Locale.forLanguageTag(currentGameLangString));
-            translationNames = randomWord.substring(5);
+            targetWord = randomWord.substring(0, WORD_LENGTH).toUpperCase(Locale.forLanguageTag(currentGameLangString));
+            translationNames = randomWord.substring(WORD_LENGTH);
             translations = translationNames.split(",");
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt(TARGET_LANG, lang);

@@ -51,11 +51,11 @@ public class MakePurchaseFragment extends Fragment {
     private MakePurchaseViewModel makePurchaseViewModel;
 
     void makeInventoryList() {
-        inventoryList.add(new MakePurchaseAdapter.Item(getText(R.string.buy_lifetime), 0));
-        inventoryList.add(new MakePurchaseAdapter.Item("life1", 1));
-        inventoryList.add(new MakePurchaseAdapter.Item(getText(R.string.subscriptions), 0));
-        inventoryList.add(new MakePurchaseAdapter.Item("mon1", 1));
-        inventoryList.add(new MakePurchaseAdapter.Item("year1", 1));
+        inventoryList.add(new MakePurchaseAdapter.Item(getText(R.string.buy_lifetime), MakePurchaseAdapter.VIEW_TYPE_HEADER));
+        inventoryList.add(new MakePurchaseAdapter.Item("life1", MakePurchaseAdapter.VIEW_TYPE_ITEM));
+        inventoryList.add(new MakePurchaseAdapter.Item(getText(R.string.subscriptions), MakePurchaseAdapter.VIEW_TYPE_HEADER));
+        inventoryList.add(new MakePurchaseAdapter.Item("mon1", MakePurchaseAdapter.VIEW_TYPE_ITEM));
+        inventoryList.add(new MakePurchaseAdapter.Item("year1", MakePurchaseAdapter.VIEW_TYPE_ITEM));
     }
 
     TextView[] mDots;
