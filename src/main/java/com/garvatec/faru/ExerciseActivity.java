@@ -345,7 +345,7 @@ public class ExerciseActivity extends AppCompatActivity {
                 new getReady(ExerciseActivity.this).execute();
             }
         });
-        lv = (ListView) findViewById(R.id.questionsListView);
+        lv = findViewById(R.id.questionsListView);
     }
 
     public void showReport() {
@@ -686,8 +686,8 @@ public class ExerciseActivity extends AppCompatActivity {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);
-                    TextView text1 = (TextView) view.findViewById(android.R.id.text1);
-                    TextView text2 = (TextView) view.findViewById(android.R.id.text2);
+                    TextView text1 = view.findViewById(android.R.id.text1);
+                    TextView text2 = view.findViewById(android.R.id.text2);
 
                     text1.setText(activity.ques.get(position).getWord());
                     text2.setText(activity.ques.get(position).getID());
@@ -822,7 +822,7 @@ public class ExerciseActivity extends AppCompatActivity {
 
                 if (langResult == TextToSpeech.LANG_AVAILABLE) {
                     Snackbar snackbar = Snackbar.make(linearLayout, textToSpeak, Snackbar.LENGTH_LONG);
-                    TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+                    TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_volume_up_white_24dp, 0);
                     snackbar.show();
                     ttsGreater21(textToSpeak, locale);
@@ -833,12 +833,12 @@ public class ExerciseActivity extends AppCompatActivity {
         if (isNetworkConnected()) {
             streamAudio(textToSpeak, speakLanguage);
             Snackbar snackbar = Snackbar.make(linearLayout, textToSpeak, Snackbar.LENGTH_LONG);
-            TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_volume_up_white_24dp, 0);
             snackbar.show();
         } else {
             Snackbar snackbar = Snackbar.make(linearLayout, getResources().getString(R.string.connection_problem), Snackbar.LENGTH_LONG);
-            TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sentiment_very_dissatisfied_white_18dp, 0);
             snackbar.show();
         }

@@ -39,11 +39,11 @@ public class FavActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fav);
-		simpleProgressBar = (ProgressBar) findViewById(R.id.favProgressBar);
+		simpleProgressBar = findViewById(R.id.favProgressBar);
 		firstLoad = true;
 		new getFav(FavActivity.this).execute();
 		if(!isPremium() && isNetworkConnected()) {
-			adBar = (LinearLayout) findViewById(R.id.adBar);
+			adBar = findViewById(R.id.adBar);
 			templateView = findViewById(R.id.templateView);
 
 			Handler handler = new Handler();

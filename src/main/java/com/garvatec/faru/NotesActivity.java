@@ -42,7 +42,7 @@ public class NotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes);
 
-        simpleProgressBar = (ProgressBar) findViewById(R.id.notesProgressBar); // initiate a ProgressBar
+        simpleProgressBar = findViewById(R.id.notesProgressBar); // initiate a ProgressBar
 
         firstLoad = true;
         // Initiate data fetching from DB
@@ -51,8 +51,8 @@ public class NotesActivity extends AppCompatActivity {
         if (!isPremium()) {
             if (isNetworkConnected()) {
                 // --- Ads ---
-                adBar = (LinearLayout) findViewById(R.id.adBar);
-                templateView = (TemplateView) findViewById(R.id.templateView);
+                adBar = findViewById(R.id.adBar);
+                templateView = findViewById(R.id.templateView);
 
                 final Handler handler = new Handler();
                 Runnable runnable = new Runnable() {
@@ -183,7 +183,7 @@ public class NotesActivity extends AppCompatActivity {
 
             activity.simpleProgressBar.setVisibility(View.GONE); // Stop the progressBar
 
-            ListView notesListView = (ListView) activity.findViewById(R.id.notesListView);
+            ListView notesListView = activity.findViewById(R.id.notesListView);
 
             word2Adapter previous = (word2Adapter) notesListView.getAdapter();
             notesListView.setAdapter(activity.word2adapter); // set the adapter for listView

@@ -30,8 +30,8 @@ public class OnBoardingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_boarding);
 
-        onBoardViewPager = (ViewPager) findViewById(R.id.onBoardViewPager);
-        dotsLL = (LinearLayout) findViewById(R.id.dotsLL);
+        onBoardViewPager = findViewById(R.id.onBoardViewPager);
+        dotsLL = findViewById(R.id.dotsLL);
 
         addDotsIndicator(0);
 
@@ -42,8 +42,8 @@ public class OnBoardingActivity extends AppCompatActivity {
         onBoardViewPager.addOnPageChangeListener(viewListener);
 
         // Buttons
-        prevButton = (Button) findViewById(R.id.prevButton);
-        nextButton = (Button) findViewById(R.id.nextButton);
+        prevButton = findViewById(R.id.prevButton);
+        nextButton = findViewById(R.id.nextButton);
 
         prevButton.setText(Html.fromHtml("&#9665;"));
         nextButton.setText(Html.fromHtml("&#9655;"));

@@ -54,9 +54,9 @@ public class OnboardSliderAdapter extends PagerAdapter {
 
         View view = layoutInflater.inflate(R.layout.onboard_slide, container, false);
 
-        ImageView slideImageView = (ImageView) view.findViewById(R.id.slideImage);
-        TextView slideHeading = (TextView) view.findViewById(R.id.slideTitle);
-        TextView slideTxt = (TextView) view.findViewById(R.id.slideText);
+        ImageView slideImageView = view.findViewById(R.id.slideImage);
+        TextView slideHeading = view.findViewById(R.id.slideTitle);
+        TextView slideTxt = view.findViewById(R.id.slideText);
 
          slideImageView.setImageResource(slide_images[position]);
         slideHeading.setText(slide_headings[position]);

@@ -219,7 +219,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public MyViewHolder(View view) {
             super(view);
             rowView = view;
-            mTitle = (TextView) view.findViewById(R.id.txtTitle);
+            mTitle = view.findViewById(R.id.txtTitle);
             imageView = view.findViewById(R.id.imageView);
             deleteImageView = view.findViewById(R.id.deleteImageView);
             osChip = view.findViewById(R.id.osChip);

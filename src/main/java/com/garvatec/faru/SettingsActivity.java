@@ -416,9 +416,9 @@ seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
-    RadioButton theme1RB = (RadioButton) findViewById(R.id.themeDefaultRB);
-    RadioButton theme2RB = (RadioButton) findViewById(R.id.themeDayRB);
-    RadioButton theme3RB = (RadioButton) findViewById(R.id.themeNightRB);
+    RadioButton theme1RB = findViewById(R.id.themeDefaultRB);
+    RadioButton theme2RB = findViewById(R.id.themeDayRB);
+    RadioButton theme3RB = findViewById(R.id.themeNightRB);
 
     theme1RB.setChecked(true);
 

@@ -37,7 +37,7 @@ public class examplesAdapter extends ArrayAdapter<ExampleSentence> {
 
         ExampleSentence currentExampleSentence = getItem(position);
 
-        final TextView tvFirstSentence = (TextView) v.findViewById(R.id.firstSentenceTV);
+        final TextView tvFirstSentence = v.findViewById(R.id.firstSentenceTV);
         String str = String.valueOf(currentExampleSentence.sourceSentence);
         Spannable spannable = new SpannableString(str);
         str = spannable.toString();
@@ -64,7 +64,7 @@ public class examplesAdapter extends ArrayAdapter<ExampleSentence> {
         }
         tvFirstSentence.setText(spannable);
 
-        final TextView tvSecondSentence = (TextView) v.findViewById(R.id.secondSentenceTV);
+        final TextView tvSecondSentence = v.findViewById(R.id.secondSentenceTV);
         str = String.valueOf(currentExampleSentence.targetSentence);
         spannable = new SpannableString(str);
         str = spannable.toString();

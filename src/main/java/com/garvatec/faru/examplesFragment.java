@@ -65,8 +65,8 @@ public class examplesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_examples, container, false);
-         lv = (ListView) view.findViewById(R.id.listEx);
-        exProgressBar = (ProgressBar) view.findViewById(R.id.examplesProgressBar);
+         lv = view.findViewById(R.id.listEx);
+        exProgressBar = view.findViewById(R.id.examplesProgressBar);
 
         if(wordName.length()>6 && (wordName.endsWith(", die") || wordName.endsWith(", der") || wordName.endsWith(", das"))){
             wordName = wordName.substring(0,wordName.length()-5);
@@ -76,7 +76,7 @@ public class examplesFragment extends Fragment {
         exProgressBar.setVisibility(View.GONE);
 
 //      for Examples Copy Action
-        linearLayout = (LinearLayout) view.findViewById(R.id.examples_linear_lay);
+        linearLayout = view.findViewById(R.id.examples_linear_lay);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -102,7 +102,7 @@ public class examplesFragment extends Fragment {
 
         Snackbar snackbar = Snackbar.make(linearLayout, text, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
-        TextView textView = (TextView)snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds( 0,0, R.drawable.ic_content_copy_white_24dp, 0);
         snackbar.show();
     }

@@ -62,9 +62,9 @@ public class inAppSliderAdapter extends PagerAdapter{
         layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.inapp_slide, container, false);
 
-        ImageView slideImageView = (ImageView) view.findViewById(R.id.slideImage);
-        TextView slideTitle = (TextView) view.findViewById(R.id.slideTitle);
-        LinearLayout backLL = (LinearLayout) view.findViewById(R.id.backLL);
+        ImageView slideImageView = view.findViewById(R.id.slideImage);
+        TextView slideTitle = view.findViewById(R.id.slideTitle);
+        LinearLayout backLL = view.findViewById(R.id.backLL);
 
         slideImageView.setImageResource(slide_images[position]);
         slideTitle.setText(slide_headings[position]);

@@ -80,7 +80,7 @@ public class notesFragment extends Fragment implements View.OnClickListener {
 
         wordID = wordActivity.wordID;
         wordName=wordActivity.word.wordName;
-        wordNoteEditText = (EditText) rootView.findViewById(R.id.wordNotesEditText);
+        wordNoteEditText = rootView.findViewById(R.id.wordNotesEditText);
         wordNoteEditText.setText(wordActivity.word.wordNote);
 
         beforeUpdateNote = wordActivity.word.wordNote;
